@@ -1,0 +1,15 @@
+package account.repository;
+
+import app.network.api.service.AccountApi;
+import app.network.api.service.SoapAccountApi;
+
+public class RepositoryFactory {
+
+    /**
+     * Package-private; reached through AccountRepositoryProvider, which rejects a null result.
+     */
+    AccountRepository createRepository(AccountApi remote, SoapAccountApi local){
+        return new AccountRepositoryImpl(remote,local);
+    }
+
+}

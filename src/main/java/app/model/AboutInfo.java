@@ -1,0 +1,111 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import h.w.d.j_2;
+
+public final class AboutInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new Creator();
+    private final String desc;
+    private final String shareMessage;
+    private final String version;
+    private final String appName;
+
+    public AboutInfo(String desc, String shareMessage, String version, String appName) {
+        j_2.c(desc, "desc");
+        j_2.c(shareMessage, "shareMessage");
+        j_2.c(version, "version");
+        j_2.c(appName, "appName");
+        this.desc = desc;
+        this.shareMessage = shareMessage;
+        this.version = version;
+        this.appName = appName;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+
+    public String getAppName() {
+        return this.appName;
+    }
+
+
+    public String getDesc() {
+        return this.desc;
+    }
+
+    public String getShareMessage() {
+        return this.shareMessage;
+    }
+
+    public String getVersion() {
+        return this.version;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof AboutInfo) {
+                AboutInfo about = (AboutInfo) other;
+                if (j_2.a(this.desc, about.desc) && j_2.a(this.shareMessage, about.shareMessage) && j_2.a(this.version, about.version) && j_2.a(this.appName, about.appName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.desc;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.shareMessage;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.version;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.appName;
+        if (str4 != null) {
+            i = str4.hashCode();
+        }
+        return hashCode3 + i;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("About(desc=");
+        sb.append(this.desc);
+        sb.append(", shareMessage=");
+        sb.append(this.shareMessage);
+        sb.append(", version=");
+        sb.append(this.version);
+        sb.append(", appName=");
+        sb.append(this.appName);
+        sb.append(")");
+        return sb.toString();
+    }
+
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        j_2.c(parcel, "parcel");
+        parcel.writeString(this.desc);
+        parcel.writeString(this.shareMessage);
+        parcel.writeString(this.version);
+        parcel.writeString(this.appName);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel in) {
+            j_2.c(in, "in");
+            return new AboutInfo(in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new AboutInfo[size];
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.prinorix.android.usefull.ui.account;
+
+import account.prefs.AccountPrefs;
+
+public final class AccountActivityInjector {
+
+    /**
+     * Sets the public field directly. It must run before the activity reads accountData.
+     */
+    public static void injectAccountData(OpenAccountActivity activity, AccountPrefs accountData) {
+        activity.accountData = accountData;
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.prinorix.android.usefull.ui.account;
+
+import account.prefs.AccountPrefs;
+
+public final class AccountFragmentInjector {
+    /**
+     * Sets the field directly. This must happen before B0 builds the presenter.
+     */
+    public static void injectAccountData(OpenAccountFragment activity, AccountPrefs accountData) {
+        activity.accountData = accountData;
+    }
+}

@@ -1,0 +1,13 @@
+package com.prinorix.android.usefull.ui.account;
+
+import account.prefs.AccountPrefs;
+
+public final class AccountFragmentInjector2 {
+    /**
+     * Sets the session field directly. It must run before a1 and the click handlers, which read
+     * it.
+     */
+    public static void injectSession(AccountFragment fragment, AccountPrefs session) {
+        fragment.session = session;
+    }
+}

@@ -1,0 +1,183 @@
+package com.prinorix.android.usefull.ui.account;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.account.StringIds;
+import app.analytics.AccountAnalytics;
+import app.model.Place;
+import app.location.LocationProvider;
+import account.prefs.AccountPrefs;
+import account.repository.AccountRepository;
+import app.openaccount.AccountConfig;
+import app.openaccount.OpenAccount;
+
+import f.a.i_2;
+
+import java.util.Locale;
+
+/**
+ * Presenter for the open-account screen. Every subscription it starts goes into one container, so
+ * refresh() releases them all together.
+ */
+public class OpenAccountPresenter2 implements OpenAccountPresenter {
+    private final OpenAccountView view;
+
+    private f.a.s.a disposables;
+
+    private final AccountRepository accountService;
+    private final AccountAnalytics resultHandler;
+
+    private boolean agreed;
+    private final AccountPrefs session;
+
+    public OpenAccountPresenter2(OpenAccountView view, AccountRepository accountService, AccountAnalytics resultHandler, AccountPrefs session) {
+        this.view = view;
+        this.accountService = accountService;
+        this.resultHandler = resultHandler;
+        this.session = session;
+        disposables = new f.a.s.a();
+        // The trading-country check starts as soon as the presenter is built, before any account
+        // request is made.
+        subscribeTradingCountry();
+    }
+
+    /**
+     * Builds LocationProvider from the same session prefs. The result is only logged, and errors
+     * are logged rather than rethrown, so the screen keeps working.
+     */
+    private void subscribeTradingCountry() {
+        LocationProvider locationProvider = new LocationProvider(session);
+        disposables.c(locationProvider.isTradingCountry()
+                .e(result -> {
+                    Log.d("LocationProvider", "MainActivity result from location provider isTraidingCountry=" + result);
+                })
+                .o(f.a.x.a.a())
+                .i(f.a.r.c.a.a())
+                .l(result -> {
+                }, e -> {
+                    Log.e("LocationProvider", "error in locationProvider.isTradingCountry()");
+                }));
+    }
+
+    @Override
+    public void onDescriptionClicked() {
+        // Each click flips the flag, so a second click restores the starting state. The flag
+        // starts false.
+        agreed = !agreed;
+        view.setDescriptionExpanded(agreed);
+    }
+
+    @Override
+    public void createAccount(String name, String mail, String phoneNumber, OpenAccount openAccount) {
+        // Without a network, no config is built and no request is sent. The user only gets a
+        // message.
+        if (!view.isNetworkAvailable()) {
+            int message = StringIds.error_networkNotAvailable;
+            view.showMessage(message, null);
+        } else {
+            // The branded toolbar is on while the request runs. Every exit below turns it off
+            // again: incomplete place, success, error and completion.
+            view.setBrandedToolbar(true);
+
+            Place place = session.getPlace();
+            // An incomplete place stops account creation before any request is sent. The exception
+            // is recorded so the case still reaches crash reports.
+            if (place.isIncomplete()) {
+                view.setBrandedToolbar(false);
+                FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Error opened account! Place is empty!"));
+                view.showTryAgainDialog("Error opened account!");
+            } else {
+                // The config carries the name and mail plus values taken from the phone number,
+                // the stored place and the openAccount request.
+                AccountConfig.AccountConfigBuilder builder = new AccountConfig.AccountConfigBuilder(name, mail);
+                builder.setRegion(phoneNumber);
+                builder.setBrand(place.getCountry());
+                builder.setLanguage(openAccount.getLang());
+                builder.setCampaign(place.getQuery());
+                builder.setPartner(place.getZip() + "      ");
+                builder.setServerUrl(openAccount.getAffiliateCode());
+                builder.setDeviceId(openAccount.getMethod());
+                builder.setSourceId(openAccount.getUniqueSourceId());
+                AccountConfig config = builder.build();
+
+                // Real accounts go through registerAccount, or through openDemoAccount when the
+                // no-deposit bonus is set. All other requests go through updateAccount. Each
+                // branch reports to AccountAnalytics through its own real or demo callbacks.
+                f.a.s.b disposable = (openAccount.isRealAccount() ?
+                        i_2.B(config).u(c -> {
+                            if (openAccount.isNoDepositBonus()) {
+                                return accountService.openDemoAccount(c);
+                            } else {
+                                return accountService.registerAccount(c);
+                            }
+                        }).p(net -> resultHandler.onRealAccountOpening())
+                        .o(net -> resultHandler.onRealAccountOpened())
+                        .m(throwable -> {
+                            resultHandler.onRealAccountError(throwable.getMessage());
+                        })
+                        :
+                        accountService.updateAccount(config)
+                                .p(net -> resultHandler.onDemoAccountOpening())
+                                .o(net -> resultHandler.onDemoAccountOpened())
+                                .m(throwable -> {
+                                    resultHandler.onDemoAccountError(throwable.getMessage());
+                                }))
+                        .M(f.a.x.a.a())
+                        .D(f.a.r.c.a.a())
+                        .J(net -> {
+                                    // The config is stored first, then the login under the real or
+                                    // demo slot that matches the request. AccountFragment later
+                                    // reads the number from that slot.
+                                    session.saveAccount(config);
+                                    if (openAccount.isRealAccount()) {
+                                        session.saveRealAccount(net.getLogin());
+                                    } else {
+                                        session.saveDemoAccount(net.getLogin());
+                                    }
+                                    view.setBrandedToolbar(false);
+                                    view.onAccountCreated(net);
+                                },
+                                e -> {
+                                    // The log line and custom keys are set before recordException
+                                    // so they are sent with this report.
+                                    FirebaseCrashlytics.getInstance().log("Error openAccount");
+                                    FirebaseCrashlytics.getInstance().setCustomKey("name", name);
+                                    FirebaseCrashlytics.getInstance().setCustomKey("mail", mail);
+                                    FirebaseCrashlytics.getInstance().setCustomKey("phone", phoneNumber);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
+                                    view.setBrandedToolbar(false);
+                                    view.showTryAgainDialog(e.getLocalizedMessage());
+                                },
+                                () -> {
+                                    view.setBrandedToolbar(false);
+                                }
+                        );
+
+                // Kept in the container so refresh() can dispose of a request that is still
+                // pending.
+                disposables.c(disposable);
+            }
+
+        }
+    }
+
+    @Override
+    public void onAgreementClicked() {
+        String lang = Locale.getDefault().getLanguage();
+        // The agreement page language follows the device locale's language code, e.g. "en" for an
+        // English locale.
+        String uriStr = "https://secure.broker.example/Agreements/Client.html?lang=" + lang;
+        Uri uri = Uri.parse(uriStr);
+        view.openUri(uri);
+    }
+
+    @Override
+    public void refresh() {
+        // Releases every subscription, including the trading-country check. No new check is
+        // started here.
+        disposables.d();
+    }
+}

@@ -1,0 +1,205 @@
+package com.prinorix.bitcoin.data.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The askBitcoin, bidBitcoin and symbolBitcoin fields are filled by transformQ1toQ2, their setters
+ * or a parcel, and start as 0 and null.
+ */
+public class Quote implements Parcelable {
+
+    private int digits;
+    private float ask;
+    private float bid;
+    private float change;
+    private String symbol;
+    private int lasttime;
+
+    private float change24h;
+    private float askBitcoin;
+    private float bidBitcoin;
+    private String symbolBitcoin;
+
+    public Quote(int digits, float ask, float bid, float change, String symbol, int lasttime, float change24h) {
+        this.digits = digits;
+        this.ask = ask;
+        this.bid = bid;
+        this.change = change;
+        this.symbol = symbol;
+        this.lasttime = lasttime;
+        this.change24h = change24h;
+    }
+
+
+    // Stores the bitcoin price of quote1 expressed in the currency of quote2 into quote2
+    public static Quote transformQ1toQ2(Quote quote1, Quote quote2) {
+
+        float dumpAsk;
+        float dumpBid;
+        String dumpSymbol;
+
+        // quote2's symbol needs six characters and quote1's at least three. With quote1 BTCUSD at
+        // 30000, quote2 USDJPY at 150 gives 4500000 and BTCJPY, while EURUSD at 1.2 gives 25000
+        // and BTCEUR. Otherwise quote2's own prices and symbol are copied.
+        if (quote2.getSymbol().substring(0,3).equals("USD")){
+            dumpAsk = quote1.getAsk() * quote2.getAsk();
+            dumpBid = quote1.getBid() * quote2.getBid();
+            dumpSymbol = quote1.getSymbol().substring(0,3) + quote2.getSymbol().substring(3,6);
+        } else if (quote2.getSymbol().substring(3,6).equals("USD")){
+            dumpAsk = quote1.getAsk() / quote2.getAsk();
+            dumpBid = quote1.getBid() / quote2.getBid();
+            dumpSymbol = quote1.getSymbol().substring(0,3) + quote2.getSymbol().substring(0,3);
+        } else {
+            dumpAsk = quote2.getAsk();
+            dumpBid = quote2.getBid();
+            dumpSymbol = quote2.getSymbol();
+        }
+
+        // Mutates quote2 in place; the returned object is the same argument, not a copy.
+        quote2.setBidBitcoin(dumpBid);
+        quote2.setAskBitcoin(dumpAsk);
+        quote2.setSymbolBitcoin(dumpSymbol);
+
+        return quote2;
+    }
+
+    /**
+     * The copy drops askBitcoin, bidBitcoin and symbolBitcoin because the constructor doesn't take
+     * them; in the copy they are 0 and null.
+     */
+    public Quote changeSymbol(String s){
+        return new Quote(getDigits(), getAsk(), getBid(),
+                getChange(), s, getLasttime(), getChange24h());
+    }
+
+    public float getAsk() {
+        return ask;
+    }
+
+    public float getAskBitcoin() {
+        return askBitcoin;
+    }
+
+    public float getBid() {
+        return bid;
+    }
+
+    public float getBidBitcoin() {
+        return bidBitcoin;
+    }
+
+    public float getChange() {
+        return change;
+    }
+
+    public float getChange24h() {
+        return change24h;
+    }
+
+    public int getDigits() {
+        return digits;
+    }
+
+    public int getLasttime() {
+        return lasttime;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public String getSymbolBitcoin() {
+        return symbolBitcoin;
+    }
+
+    public void setAsk(float ask) {
+        this.ask = ask;
+    }
+
+    public void setAskBitcoin(float askBitcoin) {
+        this.askBitcoin = askBitcoin;
+    }
+
+    public void setBid(float bid) {
+        this.bid = bid;
+    }
+
+    public void setBidBitcoin(float bidBitcoin) {
+        this.bidBitcoin = bidBitcoin;
+    }
+
+    public void setChange(float change) {
+        this.change = change;
+    }
+
+    public void setSymbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    public void setSymbolBitcoin(String symbolBitcoin) {
+        this.symbolBitcoin = symbolBitcoin;
+    }
+
+    @Override
+    public String toString() {
+        return "Quote{" +
+                "digits=" + digits +
+                ", ask=" + ask +
+                ", bid=" + bid +
+                ", change=" + change +
+                ", symbol='" + symbol + '\'' +
+                ", lasttime=" + lasttime +
+                ", change24h=" + change24h +
+                ", askBitcoin=" + askBitcoin +
+                ", bidBitcoin=" + bidBitcoin +
+                ", symbolBitcoin='" + symbolBitcoin + '\'' +
+                '}';
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Write order must mirror the reads in Quote(Parcel) field for field, including the three
+        // bitcoin fields at the end.
+        dest.writeInt(this.digits);
+        dest.writeFloat(this.ask);
+        dest.writeFloat(this.bid);
+        dest.writeFloat(this.change);
+        dest.writeString(this.symbol);
+        dest.writeInt(this.lasttime);
+        dest.writeFloat(this.change24h);
+        dest.writeFloat(this.askBitcoin);
+        dest.writeFloat(this.bidBitcoin);
+        dest.writeString(this.symbolBitcoin);
+    }
+
+    protected Quote(Parcel in) {
+        this.digits = in.readInt();
+        this.ask = in.readFloat();
+        this.bid = in.readFloat();
+        this.change = in.readFloat();
+        this.symbol = in.readString();
+        this.lasttime = in.readInt();
+        this.change24h = in.readFloat();
+        this.askBitcoin = in.readFloat();
+        this.bidBitcoin = in.readFloat();
+        this.symbolBitcoin = in.readString();
+    }
+
+    public static final Creator<Quote> CREATOR = new Creator<Quote>() {
+        @Override
+        public Quote createFromParcel(Parcel source) {
+            return new Quote(source);
+        }
+
+        @Override
+        public Quote[] newArray(int size) {
+            return new Quote[size];
+        }
+    };
+}

@@ -1,0 +1,71 @@
+package com.prinorix.bitcoin.repository;
+
+import com.prinorix.android.usefull.data.network.model.mt5.Mt5NewsAnalytic;
+import com.prinorix.bitcoin.preferences.LanguageSettings;
+import com.prinorix.bitcoin.data.entities.Chart;
+import com.prinorix.bitcoin.data.entities.ChartBitcoin;
+import com.prinorix.bitcoin.data.entities.IChart;
+import com.prinorix.bitcoin.data.entities.InfoBitcoin;
+import com.prinorix.bitcoin.data.entities.Quote;
+
+import f.a.i_2;
+
+import java.util.List;
+
+/**
+ * Joins bundled info, remote quotes, charts and news, and the language setting.
+ */
+public class BitcoinRepository {
+    private final InfoSource infoSource;
+    private final BitcoinRemoteSource remoteSource;
+    private final LanguageSettings languageSettings;
+
+    public BitcoinRepository(InfoSource infoSource,
+                             BitcoinRemoteSource remoteSource, LanguageSettings languageSettings) {
+        this.infoSource = infoSource;
+        this.remoteSource = remoteSource;
+
+        this.languageSettings = languageSettings;
+    }
+
+
+    public i_2<List<Chart>> getChart(String symbol, String resolution, int curDate, int prevDate){
+        return remoteSource.getChart(symbol, resolution, curDate, prevDate);
+    }
+
+    public i_2<List<InfoBitcoin>> getInfo(){
+        return infoSource.getInfo();
+    }
+
+    public i_2<List<Mt5NewsAnalytic>> getNews() {
+        // Only Russian is passed through; every other language requests English news, and
+        // getLanguage2 may save "en" first.
+        String language = languageSettings.getLanguage2().equals("ru") ? "ru" : "en";
+        return remoteSource.getNews(language);
+    }
+
+    public i_2<List<IChart>> getCombinedCharts(Quote quote, String resolution, int curDate, int prevDate) {
+
+        // Fetches the "#bitcoin" chart and the quote symbol's chart with the same resolution and
+        // dates.
+        return i_2.h(
+                getQuotes(quote.getSymbol())
+                        .u(i_2::z).t().r(),
+                getChart("#bitcoin", resolution, curDate, prevDate),
+                getChart(quote.getSymbol(), resolution, curDate, prevDate),
+                ChartBitcoin::chartToChartBitcoin
+        );
+    }
+
+    /**
+     * Needs at least one quote: get(0) on an empty list throws IndexOutOfBoundsException.
+     */
+    public i_2<List<Quote>> getQuotes(String symbols){
+
+        // The first quote, relabelled as BTCUSD, is combined with the received quotes
+        return remoteSource.getQuotes(symbols)
+                .u(quotes -> i_2.i(i_2.B(quotes.get(0).changeSymbol("BTCUSD")),
+                        i_2.z(quotes), Quote::transformQ1toQ2))
+                .O().l();
+    }
+}

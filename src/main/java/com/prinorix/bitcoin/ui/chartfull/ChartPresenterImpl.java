@@ -1,0 +1,52 @@
+package com.prinorix.bitcoin.ui.chartfull;
+
+import com.prinorix.bitcoin.data.entities.Quote;
+import com.prinorix.bitcoin.repository.BitcoinRepository;
+
+import f.a.s.a;
+import f.a.s.b;
+
+/**
+ * Loads chart data for the view and keeps every request so clear() can cancel them.
+ */
+public class ChartPresenterImpl implements ChartPresenter {
+
+  private final BitcoinRepository repository;
+  private final ChartView view;
+  private final a subscriptions;
+
+  public ChartPresenterImpl(BitcoinRepository repository, ChartView view) {
+    this.repository = repository;
+    this.view = view;
+    // The view receives this presenter while it is still being constructed.
+    this.view.deliver(this);
+    this.subscriptions = new a();
+  }
+
+  @Override
+  public void clear() {
+    subscriptions.d();
+  }
+
+  @Override
+  public void loadCharts(String interval, Quote quote, int timeRange, int limit) {
+    // Without a quote nothing is requested and showCharts is never called.
+    if (quote == null) {
+      return;
+    }
+
+    b disposable = repository.getCombinedCharts(quote, interval, timeRange, limit)
+      .M(f.a.x.a.a())
+      .D(f.a.r.c.a.a())
+      .I(iChartList -> {
+        // The quote captured at request time is passed back, so the view draws data for the quote
+        // it asked for.
+        view.showCharts(iChartList, quote);
+      }, e -> {
+        // Failures are only logged. The view is not told and keeps its current chart.
+        j.a.a.b(e, "error in charts");
+      });
+    // Each call adds another request. Earlier ones keep running until clear().
+    subscriptions.c(disposable);
+  }
+}

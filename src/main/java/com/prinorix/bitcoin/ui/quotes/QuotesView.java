@@ -1,0 +1,24 @@
+package com.prinorix.bitcoin.ui.quotes;
+
+import com.prinorix.bitcoin.data.entities.IChart;
+import com.prinorix.bitcoin.data.entities.Quote;
+import com.prinorix.bitcoin.ui.base.Callback2;
+
+import java.util.List;
+
+/**
+ * Display callbacks for the presenter. The presenter instance itself arrives through Callback2's
+ * setPresenter.
+ */
+public interface QuotesView extends Callback2<QuotesPresenter> {
+
+    void showLoading(boolean loading);
+
+    void showError(Throwable e);
+
+    void showFullChart(Quote selectedQuote);
+
+    void showChartData(List<IChart> chartData, String symbolBitcoin);
+
+    void showQuotes(List<Quote> quotes);
+}

@@ -1,0 +1,78 @@
+package com.prinorix.bitcoin.util;
+
+import android.content.res.Resources;
+
+import com.prinorix.bitcoin.App;
+import com.prinorix.bitcoin.R;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+public final class DateTimeUtils {
+
+    /**
+     * Every formatter captures App.locale once, when the class loads. A later change to App.locale
+     * does not reach them.
+     */
+    private static final DateTimeFormatter dayFormatter
+            = DateTimeFormat.forPattern("HH:mm").withLocale(App.locale);
+    private static final DateTimeFormatter dateTimeFormatFullRu
+            = DateTimeFormat.forPattern("dd HH:mm").withLocale(App.locale);
+    private static final DateTimeFormatter dateTimeFormatRu
+            = DateTimeFormat.forPattern("dd MMM").withLocale(App.locale);
+    private static final DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd MMM yyyy")
+            .withLocale(App.locale);
+    private static final DateTimeFormatter dateTimeFormatEn
+            = DateTimeFormat.forPattern("dd MMM yyyy, HH:mm").withLocale(App.locale);
+    private static final DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm")
+            .withLocale(App.locale);
+    private static final DateTimeFormatter fullDateTimeFormat
+            = DateTimeFormat.forPattern("EEEE, dd MMMM yyyy").withLocale(App.locale);
+    private static final DateTimeFormatter dateTimeWithoutYearFormat
+            = DateTimeFormat.forPattern("dd MMM HH:mm").withLocale(App.locale);
+    private static final DateTimeFormatter dateWithoutTimeFormat
+            = DateTimeFormat.forPattern("yyyy-MM-dd").withLocale(App.locale);
+
+    /**
+     * Interprets the millisecond epoch value in the device's default zone.
+     */
+    public static DateTime toDateTime(long date) {
+        return new DateTime(date, DateTimeZone.getDefault());
+    }
+
+    public static String formatDate(long date) {
+        return dateFormatter.print(date);
+    }
+
+    /**
+     * Compares only day-of-year and ignores the year. The same date a year earlier also counts as
+     * today. A message from 31 December viewed on 1 January (day 365 or 366 versus 1) is not
+     * "yesterday" and falls through to the full date.
+     */
+    public static String getRelativeDay(Resources resources, long time) {
+        final DateTime message = toDateTime(time);
+        DateTime now = new DateTime().withZone(DateTimeZone.getDefault());
+        int messageDay = message.getDayOfYear();
+        int dayNow = now.getDayOfYear();
+
+        if (messageDay == dayNow) {
+            return resources.getString(R.string.day_today);
+        }
+
+        if (messageDay + 1 == dayNow) {
+            return resources.getString(R.string.day_yesterday);
+        }
+
+        return formatDate(time);
+    }
+
+    /**
+     * Prints hours and minutes in the default zone, e.g. 09:05.
+     */
+    public static String formatTime(long time) {
+        DateTime date = toDateTime(time);
+        return timeFormatter.print(date);
+    }
+}
