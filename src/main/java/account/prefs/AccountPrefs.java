@@ -60,11 +60,11 @@ abstract public class AccountPrefs {
         if (string == null) {
             string = "";
         }
-        // Only an exception while parsing leads to the default place. Whatever Gson returns
-        // without throwing is passed through as is.
+        // An exception while parsing, or a null result (Gson's answer to the empty string read
+        // when no place is stored yet), leads to the default place.
         try {
             Object fromJson =  new Gson().fromJson(string, Place.class);
-          return (Place) fromJson;
+          return fromJson != null ? (Place) fromJson : new Place(null, null, null, null, 15, null);
         } catch (Exception e) {
            // Missing or unreadable JSON falls back to a place with default values
            return new Place(null, null, null, null, 15, null);
@@ -85,11 +85,11 @@ abstract public class AccountPrefs {
      * Each field goes through its own apply() call, so the three writes are not one atomic edit.
      */
     public final void saveAccount(AccountConfig accountRequest){
-        String name = accountRequest.getName();
+        String name = accountRequest.getAppId();
         saveName(name);
-        String phone =  accountRequest.getPhone();
+        String phone =  accountRequest.getRegion();
         savePhone(phone);
-        String email = accountRequest.getEmail();
+        String email = accountRequest.getAffiliateId();
         saveEmail(email);
     }
 

@@ -4,13 +4,13 @@ import com.prinorix.android.usefull.data.network.model.AccountNet;
 
 import app.openaccount.AccountConfig;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 /**
- * Each operation takes the account configuration and returns an i_2 of AccountNet.
+ * Each operation takes the account configuration and returns an Observable of AccountNet.
  */
 public interface AccountRepository {
-    i_2<AccountNet> registerAccount(AccountConfig account);
-    i_2<AccountNet> openDemoAccount(AccountConfig account);
-    i_2<AccountNet> updateAccount(AccountConfig account);
+    Observable<AccountNet> registerAccount(AccountConfig account);
+    Observable<AccountNet> openDemoAccount(AccountConfig account);
+    Observable<AccountNet> updateAccount(AccountConfig account);
 }

@@ -6,7 +6,7 @@ import app.openaccount.AccountConfig;
 import app.network.api.service.AccountApi;
 import app.network.api.service.SoapAccountApi;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 public class AccountRepositoryImpl implements AccountRepository {
 
@@ -22,7 +22,7 @@ public class AccountRepositoryImpl implements AccountRepository {
      * Delegates to AccountApi.openAnonymousAccount.
      */
     @Override
-    public i_2<AccountNet> registerAccount(AccountConfig account) {
+    public Observable<AccountNet> registerAccount(AccountConfig account) {
         return this.remote.openAnonymousAccount(account);
     }
 
@@ -30,7 +30,7 @@ public class AccountRepositoryImpl implements AccountRepository {
      * Delegates to the SOAP service, not to AccountApi.
      */
     @Override
-    public i_2<AccountNet> openDemoAccount(AccountConfig account) {
+    public Observable<AccountNet> openDemoAccount(AccountConfig account) {
         return local.openAccountWithStartupBonus(account);
     }
 
@@ -39,7 +39,7 @@ public class AccountRepositoryImpl implements AccountRepository {
      * endpoint; the mapping here does.
      */
     @Override
-    public i_2<AccountNet> updateAccount(AccountConfig account) {
+    public Observable<AccountNet> updateAccount(AccountConfig account) {
         return this.remote.openDemoAccount(account);
     }
 }

@@ -2,7 +2,7 @@ package account.repository;
 
 import app.model.UsefulDb;
 
-import f.a.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public interface MaterialsRepository {
     /**
      * place names the asset folder that holds useful_materials.json in the implementation.
      */
-    m<List<UsefulDb>> loadMaterials(String place);
+    Single<List<UsefulDb>> loadMaterials(String place);
 
 }

@@ -7,7 +7,7 @@ import app.model.UsefulDb;
 
 import com.google.gson.Gson;
 
-import f.a.m;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,17 +25,17 @@ public class MaterialsRepositoryImpl implements MaterialsRepository {
 
 
     @Override
-    public m<List<UsefulDb>> loadMaterials(String place) {
+    public Single<List<UsefulDb>> loadMaterials(String place) {
         // The asset path is the place plus "/useful_materials.json". For example "en" reads
         // "en/useful_materials.json".
-        return m.c(emitter -> {
+        return Single.create(emitter -> {
             String json = AssetReader.readAssetFile(context, place+"/useful_materials.json");
             // The TypeToken subclass keeps the ArrayList<UsefulDb> element type, which would
             // otherwise be erased.
             Type listType = new MaterialsListType().getType();
             List<UsefulDb> materials = (List<UsefulDb>) gson.fromJson(json, listType);
             // A null parse result is replaced by an empty list, so null is never emitted.
-            emitter.a((materials == null) ? new ArrayList<>() : materials);
+            emitter.onSuccess((materials == null) ? new ArrayList<>() : materials);
         });
     }
 }

@@ -6,8 +6,7 @@ import app.openaccount.OpenAccount;
 
 import com.prinorix.android.usefull.ui.account.OpenAccountActivity;
 
-import h.w.d.DefaultConstructorMarker;
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountLauncher {
     public static final Companion Companion = new Companion(null);
@@ -21,8 +20,8 @@ public final class AccountLauncher {
          * context.
          */
         public final void openAccount(Context context, OpenAccount openAccount) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(openAccount, "openAccount");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(openAccount, "openAccount");
             context.startActivity(OpenAccountActivity.createIntent(context, openAccount));
         }
 
@@ -30,7 +29,7 @@ public final class AccountLauncher {
          * Only delegates to the private constructor and ignores the marker, which is passed as
          * null above.
          */
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

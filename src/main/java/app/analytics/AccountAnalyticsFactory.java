@@ -4,28 +4,28 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a.b;
-import e.a.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AccountAnalyticsFactory implements b<AccountAnalytics> {
+public final class AccountAnalyticsFactory implements Factory<AccountAnalytics> {
 	private final AnalyticsModule module;
-	private final a<FirebaseAnalytics> analyticsProvider;
-	private final a<Context> contextProvider;
+	private final Provider<FirebaseAnalytics> analyticsProvider;
+	private final Provider<Context> contextProvider;
 
-	public AccountAnalyticsFactory(AnalyticsModule module, a<FirebaseAnalytics> analyticsProvider, a<Context> contextProvider) {
+	public AccountAnalyticsFactory(AnalyticsModule module, Provider<FirebaseAnalytics> analyticsProvider, Provider<Context> contextProvider) {
 		this.module = module;
 		this.analyticsProvider = analyticsProvider;
 		this.contextProvider = contextProvider;
 	}
 
-    public static AccountAnalyticsFactory create(AnalyticsModule module, a<FirebaseAnalytics> analyticsProvider, a<Context> contextProvider) {
+    public static AccountAnalyticsFactory create(AnalyticsModule module, Provider<FirebaseAnalytics> analyticsProvider, Provider<Context> contextProvider) {
 		return new AccountAnalyticsFactory(module, analyticsProvider, contextProvider);
 	}
 
     public static AccountAnalytics provideAccountAnalytics(AnalyticsModule module, FirebaseAnalytics firebaseAnalytics, Context context) {
 		AccountAnalytics accountAnalytics = module.createAccountAnalytics(firebaseAnalytics, context);
-        d_2.c(accountAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(accountAnalytics, "Cannot return null from a non-@Nullable @Provides method");
 		return accountAnalytics;
 	}
 

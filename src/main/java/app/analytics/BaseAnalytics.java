@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseAnalytics {
 	private final FirebaseAnalytics analytics;
 
     public BaseAnalytics(FirebaseAnalytics firebaseAnalytics, Context context) {
-        j_2.c(firebaseAnalytics, "firebaseAnalytics");
-        j_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         analytics = firebaseAnalytics;
     }
 

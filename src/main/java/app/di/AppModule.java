@@ -6,7 +6,7 @@ import android.content.Context;
 import app.base.util.ResourceHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the context given at construction; only provideApplicationContext narrows it to the
@@ -16,7 +16,7 @@ public final class AppModule {
     private final Context context;
 
     public AppModule(Context context) {
-        j_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -27,7 +27,7 @@ public final class AppModule {
 
     public final Context provideApplicationContext() {
         Context applicationContext = this.context.getApplicationContext();
-        j_2.b(applicationContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "context.applicationContext");
         return applicationContext;
     }
 
@@ -36,14 +36,14 @@ public final class AppModule {
      * shared instance per process.
      */
     public final FirebaseAnalytics provideFirebaseAnalytics(Context context) {
-        j_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        j_2.b(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
+        Intrinsics.checkExpressionValueIsNotNull(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
         return firebaseAnalytics;
     }
 
     public final ResourceHelper provideTracker(Context context) {
-        j_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new ResourceHelper(context);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Supplies the application context, not the context given to AppModule, so whatever keeps it is
  * tied to the application's lifetime.
  */
-public final class ContextFactory implements e.a.b<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
     private final AppModule module;
 
     public ContextFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class ContextFactory implements e.a.b<Context> {
      */
     public static Context provideContext(AppModule instance) {
         Context context = instance.provideApplicationContext();
-        e.a.d_2.c(context, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 

@@ -7,17 +7,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Takes the context from its provider on each get() rather than using AppModule's stored context.
  */
-public final class FirebaseAnalyticsFactory implements e.a.b<FirebaseAnalytics> {
+public final class FirebaseAnalyticsFactory implements dagger.internal.Factory<FirebaseAnalytics> {
     private final AppModule module;
 
-    private final g.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public FirebaseAnalyticsFactory(AppModule module, g.a.a<Context> contextProvider) {
+    public FirebaseAnalyticsFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static FirebaseAnalyticsFactory create(AppModule module, g.a.a<Context> contextProvider) {
+    public static FirebaseAnalyticsFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new FirebaseAnalyticsFactory(module, contextProvider);
     }
 
@@ -26,7 +26,7 @@ public final class FirebaseAnalyticsFactory implements e.a.b<FirebaseAnalytics> 
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, Context context) {
         FirebaseAnalytics firebaseAnalytics = instance.provideFirebaseAnalytics(context);
-        e.a.d_2.c(firebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(firebaseAnalytics, "Cannot return null from a non-@Nullable @Provides method");
         return firebaseAnalytics;
     }
 

@@ -7,17 +7,17 @@ import com.prinorix.android.usefull.ui.ourapps.AppsView;
  * Each get() yields a new AppsPresenter, wired to the repository the provider returns on that call
  * and to the module's single AppsListView.
  */
-public final class OurAppsPresenterFactory implements e.a.b<AppsView> {
+public final class OurAppsPresenterFactory implements dagger.internal.Factory<AppsView> {
     private final OurAppsModule module;
 
-    private final g.a.a<MaterialsRepository> repositoryProvider;
+    private final javax.inject.Provider<MaterialsRepository> repositoryProvider;
 
-    public OurAppsPresenterFactory(OurAppsModule module, g.a.a<MaterialsRepository> repositoryProvider) {
+    public OurAppsPresenterFactory(OurAppsModule module, javax.inject.Provider<MaterialsRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static OurAppsPresenterFactory create(OurAppsModule module, g.a.a<MaterialsRepository> repositoryProvider) {
+    public static OurAppsPresenterFactory create(OurAppsModule module, javax.inject.Provider<MaterialsRepository> repositoryProvider) {
         return new OurAppsPresenterFactory(module, repositoryProvider);
     }
 
@@ -26,7 +26,7 @@ public final class OurAppsPresenterFactory implements e.a.b<AppsView> {
      */
     public static AppsView providePresenter(OurAppsModule instance, MaterialsRepository repository) {
         AppsView presenter = instance.providePresenter(repository);
-        e.a.d_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -5,7 +5,7 @@ import account.prefs.AccountPrefs;
 /**
  * Each get() creates a fresh DefaultAccountPrefs through the module; no instance is reused here.
  */
-public final class PreferenceStoreFactory implements e.a.b<AccountPrefs> {
+public final class PreferenceStoreFactory implements dagger.internal.Factory<AccountPrefs> {
     private final AppModule module;
 
     public PreferenceStoreFactory(AppModule module) {
@@ -21,7 +21,7 @@ public final class PreferenceStoreFactory implements e.a.b<AccountPrefs> {
      */
     public static AccountPrefs providePreferenceStore(AppModule instance) {
         AccountPrefs preferenceStore = instance.providePreferenceStore();
-        e.a.d_2.c(preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
         return preferenceStore;
     }
 

@@ -3,14 +3,14 @@ package app.di;
 import account.repository.MaterialsRepository;
 import account.repository.MaterialsRepositoryImpl;
 import android.content.Context;
-import d.c.c.f_2;
+import com.google.gson.Gson;
 
 public class RepositoryModule
 {
 	/**
 	 * Builds a new MaterialsRepositoryImpl on every call.
 	 */
-	MaterialsRepository provideRepository(Context context, f_2 appSettings)
+	MaterialsRepository provideRepository(Context context, Gson appSettings)
 	{
 		return new MaterialsRepositoryImpl(context, appSettings);
 	}

@@ -2,37 +2,37 @@ package app.di;
 
 import account.repository.MaterialsRepository;
 import android.content.Context;
-import d.c.c.f_2;
+import com.google.gson.Gson;
 
 /**
  * Each get() asks both providers again and calls the module, so every call yields a new
  * repository; nothing here caches it.
  */
-public final class RepositoryModuleFactory implements e.a.b<MaterialsRepository> {
+public final class RepositoryModuleFactory implements dagger.internal.Factory<MaterialsRepository> {
     private final RepositoryModule module;
 
-    private final g.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final g.a.a<f_2> settingsProvider;
+    private final javax.inject.Provider<Gson> settingsProvider;
 
-    public RepositoryModuleFactory(RepositoryModule module, g.a.a<Context> contextProvider, g.a.a<f_2> settingsProvider) {
+    public RepositoryModuleFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> settingsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static RepositoryModuleFactory create(RepositoryModule module, g.a.a<Context> contextProvider, g.a.a<f_2> settingsProvider) {
+    public static RepositoryModuleFactory create(RepositoryModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> settingsProvider) {
         return new RepositoryModuleFactory(module, contextProvider, settingsProvider);
     }
 
     /**
-     * Proxies {@link RepositoryModule#provideRepository(Context, f_2)}.
+     * Proxies {@link RepositoryModule#provideRepository(Context, Gson)}.
      */
-    public static MaterialsRepository provideRepository(RepositoryModule instance, Context context, f_2 appSettings) {
+    public static MaterialsRepository provideRepository(RepositoryModule instance, Context context, Gson appSettings) {
         // Static, so a caller holding a module and arguments can build a repository without a
         // factory instance.
         MaterialsRepository repository = instance.provideRepository(context, appSettings);
-        e.a.d_2.c(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

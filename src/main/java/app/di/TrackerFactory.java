@@ -7,17 +7,17 @@ import app.base.util.ResourceHelper;
  * Each get() builds a new ResourceHelper around whatever context the provider yields at that
  * moment.
  */
-public final class TrackerFactory implements e.a.b<ResourceHelper> {
+public final class TrackerFactory implements dagger.internal.Factory<ResourceHelper> {
     private final AppModule module;
 
-    private final g.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public TrackerFactory(AppModule module, g.a.a<Context> contextProvider) {
+    public TrackerFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static TrackerFactory create(AppModule module, g.a.a<Context> contextProvider) {
+    public static TrackerFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
         return new TrackerFactory(module, contextProvider);
     }
 
@@ -27,7 +27,7 @@ public final class TrackerFactory implements e.a.b<ResourceHelper> {
     public static ResourceHelper provideTracker(AppModule instance, Context context) {
         // The static entry lets a caller supply any context, bypassing the provider.
         ResourceHelper resourceHelper = instance.provideTracker(context);
-        e.a.d_2.c(resourceHelper, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(resourceHelper, "Cannot return null from a non-@Nullable @Provides method");
         return resourceHelper;
     }
 

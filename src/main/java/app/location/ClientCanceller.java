@@ -1,12 +1,13 @@
 package app.location;
 
-import f.a.u.c_2;
+import io.reactivex.functions.Cancellable;
 
 import okhttp3.OkHttpClient;
 
-final class ClientCanceller implements c_2 {
+final class ClientCanceller implements Cancellable {
     final OkHttpClient client;
 
+    @Override
     public final void cancel() {
         this.client.dispatcher().cancelAll();
     }

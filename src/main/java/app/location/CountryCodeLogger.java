@@ -2,16 +2,16 @@ package app.location;
 
 import android.util.Log;
 
-import f.a.u.d_2;
+import io.reactivex.functions.Consumer;
 
-final class CountryCodeLogger<T> implements d_2<String> {
+final class CountryCodeLogger<T> implements Consumer<String> {
 	public static final CountryCodeLogger INSTANCE = new CountryCodeLogger<>();
 
 	CountryCodeLogger() {
 	}
 
 	@Override
-	public final void a(String str) {
+	public final void accept(String str) {
         StringBuilder append = new StringBuilder().append("LocationProvider current Place.countryCode=");
         Log.d("UsefullLib", append.append(str).toString());
 	}

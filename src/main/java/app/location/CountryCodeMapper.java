@@ -2,20 +2,20 @@ package app.location;
 
 import app.model.Place;
 
-import f.a.u.g_2;
+import io.reactivex.functions.Function;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class CountryCodeMapper<T, R> implements g_2 {
+final class CountryCodeMapper<T, R> implements Function {
 	public static final CountryCodeMapper INSTANCE = new CountryCodeMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toCountryCode((Place) o);
     }
 
     public final String toCountryCode(Place place) {
-        j_2.c(place, "it");
+        Intrinsics.checkParameterIsNotNull(place, "it");
         return place.getCountryCode();
     }
 }

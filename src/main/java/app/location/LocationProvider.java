@@ -3,15 +3,16 @@ package app.location;
 import android.util.Log;
 
 import app.model.Place;
+import app.network.api.service.NetworkFactory;
 import account.prefs.AccountPrefs;
 
-import d.c.c.f_2;
+import com.google.gson.Gson;
 
-import f.a.d_2;
-import f.a.e_2;
-import f.a.g_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +28,7 @@ public final class LocationProvider {
 	private final AccountPrefs usefulPref;
 
     public LocationProvider(AccountPrefs usefullPref) {
-        j_2.c(usefullPref, "usefullPref");
+        Intrinsics.checkParameterIsNotNull(usefullPref, "usefullPref");
         this.usefulPref = usefullPref;
     }
 
@@ -38,31 +39,31 @@ public final class LocationProvider {
     // Lower-case country codes (and the empty code) for which trading is not offered
     private final boolean containsNonTradingCode(String str) {
         String[] codes = {"us", "be", ""};
-        return h.r.j_2.h(codes).contains(str);
+        return kotlin.collections.CollectionsKt.listOf(codes).contains(str);
     }
 
-    public final d_2<Place> fetchPlace() {
-        d_2<Place> maybe = d_2.c(new g_2<Place>() {
-            public final void a(e_2<Place> emitter) {
-                j_2.c(emitter, "emitter");
+    public final Maybe<Place> fetchPlace() {
+        Maybe<Place> maybe = Maybe.create(new MaybeOnSubscribe<Place>() {
+            public final void subscribe(MaybeEmitter<Place> emitter) {
+                Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                 Log.d("UsefullLib", "LocationProvider start load Place");
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(10, timeUnit).writeTimeout(10, timeUnit).readTimeout(10, timeUnit).build();
-                client.newCall(new Request.Builder().url("http://ip-api.com/json").build()).enqueue(new Callback() {
+                client.newCall(new Request.Builder().url(NetworkFactory.Companion.serverUrl("http://ip-api.com/json")).build()).enqueue(new Callback() {
                     public void onFailure(Call call, IOException iOException) {
-                        j_2.c(call, "call");
-                        j_2.c(iOException, "e");
+                        Intrinsics.checkParameterIsNotNull(call, "call");
+                        Intrinsics.checkParameterIsNotNull(iOException, "e");
                         Log.d("UsefullLib", "LocationProvider error load Place", iOException);
                         if (!call.isCanceled()) {
-                            emitter.b(new RuntimeException(iOException));
+                            emitter.onError(new RuntimeException(iOException));
                         }
                     }
 
                     public void onResponse(Call call, Response response) {
                         String str;
-                        j_2.c(call, "call");
-                        j_2.c(response, "response");
+                        Intrinsics.checkParameterIsNotNull(call, "call");
+                        Intrinsics.checkParameterIsNotNull(response, "response");
                         try {
                             ResponseBody body = response.body();
                             if (body != null) {
@@ -71,21 +72,21 @@ public final class LocationProvider {
                                 str = null;
                             }
                             Log.d("UsefullLib", "LocationProvider responseRaw Place from network=" + str);
-                            Place place = new f_2().k(str, Place.class);
+                            Place place = new Gson().fromJson(str, Place.class);
                             Log.d("UsefullLib", "LocationProvider response Place from network=" + place);
                             AccountPrefs prefs = LocationProvider.this.getUsefulPref();
-                            j_2.b(place, "place");
+                            Intrinsics.checkExpressionValueIsNotNull(place, "place");
                             prefs.savePlace(place);
-                            emitter.a(place);
+                            emitter.onSuccess(place);
                         } catch (Exception e) {
-                            emitter.b(e);
+                            emitter.onError(e);
                         }
                     }
                 });
-                emitter.c(new ClientCanceller(client));
+                emitter.setCancellable(new ClientCanceller(client));
             }
         });
-        j_2.b(maybe, "Maybe.create { emitter -\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(maybe, "Maybe.create { emitter -\u2026)\n            }\n        }");
         return maybe;
     }
 
@@ -94,33 +95,33 @@ public final class LocationProvider {
     }
 
     // Uses the stored country code, loading the place from the network when none is stored
-    public final d_2<Boolean> isTradingCountry() {
+    public final Maybe<Boolean> isTradingCountry() {
         Log.d("UsefullLib", "LocationProvider: isTradingCountry start");
-        d_2 maybe = d_2.g(this.usefulPref.getPlace().getCountryCode()).e(CountryCodeLogger.INSTANCE).f(new f.a.u.g_2() {
+        Maybe maybe = Maybe.just(this.usefulPref.getPlace().getCountryCode()).doOnSuccess(CountryCodeLogger.INSTANCE).flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return toCountryCode((String) o);
             }
 
-            public final d_2<String> toCountryCode(String it) {
-                j_2.c(it, "it");
+            public final Maybe<String> toCountryCode(String it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 if (it.length() == 0) {
-                    return fetchPlace().h(CountryCodeMapper.INSTANCE).d("").k("");
+                    return fetchPlace().map(CountryCodeMapper.INSTANCE).defaultIfEmpty("").onErrorReturnItem("");
                 }
-                return d_2.g(it);
+                return Maybe.just(it);
             }
-        }).h(LowerCaseMapper.INSTANCE).h(new f.a.u.g_2() {
+        }).map(LowerCaseMapper.INSTANCE).map(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return isTrading((String) o);
             }
 
             public final boolean isTrading(String it) {
-                j_2.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return !isNonTradingCountry(LocationProvider.this, it);
             }
         });
-        j_2.b(maybe, "Maybe.just(usefullPref.g\u2026sableTradingCountry(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(maybe, "Maybe.just(usefullPref.g\u2026sableTradingCountry(it) }");
         return maybe;
     }
 }

@@ -1,21 +1,21 @@
 package app.location;
 
-import f.a.u.g_2;
+import io.reactivex.functions.Function;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class LowerCaseMapper<T, R> implements g_2 {
+final class LowerCaseMapper<T, R> implements Function {
 	public static final LowerCaseMapper INSTANCE = new LowerCaseMapper<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return toLowerCase((String) o);
     }
 
     public final String toLowerCase(String str) {
-        j_2.c(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         String lowerCased = str.toLowerCase();
-        j_2.b(lowerCased, "(this as java.lang.String).toLowerCase()");
+        Intrinsics.checkExpressionValueIsNotNull(lowerCased, "(this as java.lang.String).toLowerCase()");
 		return lowerCased;
 	}
 }

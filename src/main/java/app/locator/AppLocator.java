@@ -6,7 +6,6 @@ import app.component.AppComponent;
 import app.component.AppComponentImpl;
 import app.di.AppModule;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -32,7 +31,7 @@ public final class AppLocator {
     public static final class Companion {
         private Companion() {
         }
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
 

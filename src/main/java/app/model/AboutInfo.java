@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutInfo implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
@@ -13,10 +13,10 @@ public final class AboutInfo implements Parcelable {
     private final String appName;
 
     public AboutInfo(String desc, String shareMessage, String version, String appName) {
-        j_2.c(desc, "desc");
-        j_2.c(shareMessage, "shareMessage");
-        j_2.c(version, "version");
-        j_2.c(appName, "appName");
+        Intrinsics.checkParameterIsNotNull(desc, "desc");
+        Intrinsics.checkParameterIsNotNull(shareMessage, "shareMessage");
+        Intrinsics.checkParameterIsNotNull(version, "version");
+        Intrinsics.checkParameterIsNotNull(appName, "appName");
         this.desc = desc;
         this.shareMessage = shareMessage;
         this.version = version;
@@ -49,7 +49,7 @@ public final class AboutInfo implements Parcelable {
         if (this != other) {
             if (other instanceof AboutInfo) {
                 AboutInfo about = (AboutInfo) other;
-                if (j_2.a(this.desc, about.desc) && j_2.a(this.shareMessage, about.shareMessage) && j_2.a(this.version, about.version) && j_2.a(this.appName, about.appName)) {
+                if (Intrinsics.areEqual(this.desc, about.desc) && Intrinsics.areEqual(this.shareMessage, about.shareMessage) && Intrinsics.areEqual(this.version, about.version) && Intrinsics.areEqual(this.appName, about.appName)) {
                     return true;
                 }
             }
@@ -89,7 +89,7 @@ public final class AboutInfo implements Parcelable {
 
 
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.c(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.desc);
         parcel.writeString(this.shareMessage);
         parcel.writeString(this.version);
@@ -99,7 +99,7 @@ public final class AboutInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.c(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             return new AboutInfo(in.readString(), in.readString(), in.readString(), in.readString());
         }
 

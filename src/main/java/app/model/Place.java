@@ -1,25 +1,24 @@
 package app.model;
 
-import d.c.c.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import h.w.d.g_2;
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Place {
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     private final String countryCode;
-    @c_2("query")
+    @SerializedName("query")
     private final String query;
-    @c_2("country")
+    @SerializedName("country")
     private final String country;
-    @c_2("zip")
+    @SerializedName("zip")
     private final String zip;
 
     public Place(String str, String str2, String str3, String str4) {
-        j_2.c(str, "countryCode");
-        j_2.c(str2, "query");
-        j_2.c(str3, "country");
-        j_2.c(str4, "zip");
+        Intrinsics.checkParameterIsNotNull(str, "countryCode");
+        Intrinsics.checkParameterIsNotNull(str2, "query");
+        Intrinsics.checkParameterIsNotNull(str3, "country");
+        Intrinsics.checkParameterIsNotNull(str4, "zip");
         this.countryCode = str;
         this.query = str2;
         this.country = str3;
@@ -47,7 +46,7 @@ public final class Place {
     }
 
     // Each set bit of the mask replaces the matching argument with an empty string
-    public Place(String str, String str2, String str3, String str4, int i, g_2 marker) {
+    public Place(String str, String str2, String str3, String str4, int i, Object marker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);
     }
 
@@ -59,7 +58,7 @@ public final class Place {
         if (this != other) {
             if (other instanceof Place) {
                 Place place = (Place) other;
-                if (j_2.a(this.countryCode, place.countryCode) && j_2.a(this.query, place.query) && j_2.a(this.country, place.country) && j_2.a(this.zip, place.zip)) {
+                if (Intrinsics.areEqual(this.countryCode, place.countryCode) && Intrinsics.areEqual(this.query, place.query) && Intrinsics.areEqual(this.country, place.country) && Intrinsics.areEqual(this.zip, place.zip)) {
                     return true;
                 }
             }

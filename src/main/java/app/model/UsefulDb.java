@@ -1,21 +1,21 @@
 package app.model;
 
-import d.c.c.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UsefulDb {
-    @c_2("id")
+    @SerializedName("id")
     private int identifier;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("desc")
+    @SerializedName("desc")
     private String description;
-    @c_2("icon")
+    @SerializedName("icon")
     private String icon;
-    @c_2("path")
+    @SerializedName("path")
     private String path;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("market_id")
+    @SerializedName("market_id")
 	private String marketId;
 
     public String getDescription() {

@@ -3,8 +3,7 @@ package app.openaccount;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.w.d.g_2;
-import h.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type. equals, hashCode, toString and the parcel format all cover the same six
@@ -23,7 +22,7 @@ public final class OpenAccount implements Parcelable {
 	/**
 	 * The marker argument is ignored; build() passes null.
 	 */
-	public OpenAccount(OpenAccountBuilder openAccountBuilder, g_2 marker) {
+	public OpenAccount(OpenAccountBuilder openAccountBuilder, Object marker) {
 		this(openAccountBuilder);
 	}
 
@@ -52,9 +51,9 @@ public final class OpenAccount implements Parcelable {
 	}
 
 	public OpenAccount(boolean noDepositBonus, boolean realAccount, String method, String affiliateCode, String lang, int uniqueSourceId) {
-		j_2.c(method, "method");
-		j_2.c(affiliateCode, "affiliateCode");
-		j_2.c(lang, "lang");
+		Intrinsics.checkParameterIsNotNull(method, "method");
+		Intrinsics.checkParameterIsNotNull(affiliateCode, "affiliateCode");
+		Intrinsics.checkParameterIsNotNull(lang, "lang");
 		this.noDepositBonus = noDepositBonus;
 		this.realAccount = realAccount;
 		this.method = method;
@@ -78,7 +77,7 @@ public final class OpenAccount implements Parcelable {
 		if (this != other) {
 			if (other instanceof OpenAccount) {
 				OpenAccount that = (OpenAccount) other;
-				if (noDepositBonus == that.noDepositBonus && realAccount == that.realAccount && j_2.a(method, that.method) && j_2.a(affiliateCode, that.affiliateCode) && j_2.a(lang, that.lang) && uniqueSourceId == that.uniqueSourceId) {
+				if (noDepositBonus == that.noDepositBonus && realAccount == that.realAccount && Intrinsics.areEqual(method, that.method) && Intrinsics.areEqual(affiliateCode, that.affiliateCode) && Intrinsics.areEqual(lang, that.lang) && uniqueSourceId == that.uniqueSourceId) {
 					return true;
 				}
 			}
@@ -128,7 +127,7 @@ public final class OpenAccount implements Parcelable {
 	 * The field order here must match createFromParcel exactly; booleans are written as 1 or 0.
 	 */
 	public void writeToParcel(Parcel parcel, int flags) {
-		j_2.c(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeInt(noDepositBonus ? 1 : 0);
 		parcel.writeInt(realAccount ? 1 : 0);
 		parcel.writeString(method);
@@ -155,7 +154,7 @@ public final class OpenAccount implements Parcelable {
 
 		public final OpenAccountBuilder setAffiliateCode(String affiliateCode) {
 			if (affiliateCode == null) {
-				j_2.c(affiliateCode, "affiliateCode");
+				Intrinsics.checkParameterIsNotNull(affiliateCode, "affiliateCode");
 
 			}
 
@@ -167,7 +166,7 @@ public final class OpenAccount implements Parcelable {
 		 * Copies the current values, so the builder can be reused for further accounts.
 		 */
 		public final OpenAccount build() {
-			return new OpenAccount(this, (g_2) null);
+			return new OpenAccount(this, (Object) null);
 		}
 
 		public final String getAffiliateCode() {
@@ -195,13 +194,13 @@ public final class OpenAccount implements Parcelable {
 		}
 
 		public final OpenAccountBuilder setLang(String lang) {
-			j_2.c(lang, "lang");
+			Intrinsics.checkParameterIsNotNull(lang, "lang");
 			this.lang = lang;
 			return this;
 		}
 
 		public final OpenAccountBuilder setMethod(String method) {
-			j_2.c(method, "method");
+			Intrinsics.checkParameterIsNotNull(method, "method");
 			this.method = method;
 			return this;
 		}
@@ -221,7 +220,7 @@ public final class OpenAccount implements Parcelable {
 	public static final class OpenAccountCreator implements Creator {
 		@Override
 		public final Object createFromParcel(Parcel in) {
-			j_2.c(in, "in");
+			Intrinsics.checkParameterIsNotNull(in, "in");
 			// Reads in write order. Java evaluates the arguments left to right, so the two
 			// booleans and three strings land in the right fields. Any nonzero int reads as true.
 			return new OpenAccount(in.readInt() != 0, in.readInt() != 0, in.readString(), in.readString(), in.readString(), in.readInt());

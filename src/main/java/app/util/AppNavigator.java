@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
@@ -11,6 +12,9 @@ import androidx.core.content.ContextCompat;
 import app.AppAnimations;
 import app.account.AppResources;
 import app.account.StringIds;
+import app.model.apps.OurApps;
+
+import com.prinorix.android.usefull.ui.ourapps.OurAppsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,6 +58,15 @@ public final class AppNavigator {
             }
 
         }
+    }
+
+    /**
+     * Opens the list of other apps with the default OurApps (Russian list, nothing excluded).
+     */
+    public static final void openOtherApps(Context context) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ourApps", new OurApps());
+        context.startActivity(new Intent(context, OurAppsActivity.class).putExtra("ourApps", bundle));
     }
 
     public static final void openWebLogin(Context context, String lang) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.AppResources;
 import app.component.AppComponent;
-import app.locator.ComponentProvider;
+import app.locator.AppLocator;
 import app.util.DialogUtils;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -19,7 +19,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void inject(AppComponent injector);
 
     protected AppComponent buildComponent() {
-        return ComponentProvider.provide(this);
+        return AppLocator.companion.get(this);
     }
 
     /**

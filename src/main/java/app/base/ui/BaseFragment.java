@@ -7,7 +7,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import app.component.AppComponent;
-import app.locator.ComponentProvider;
+import app.locator.AppLocator;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected AppComponent buildComponent() {
-        return ComponentProvider.provide(requireActivity());
+        return AppLocator.companion.get(requireActivity());
     }
 
     public void setActionBarTitle(String title) {

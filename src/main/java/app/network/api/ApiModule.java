@@ -6,6 +6,7 @@ import app.account.AppConfig;
 
 import app.network.api.service.AccountApi;
 import app.network.api.service.AccountRestService;
+import app.network.api.service.NetworkFactory;
 import app.network.api.service.SoapAccountApi;
 import app.network.api.service.SoapAccountService;
 
@@ -39,7 +40,7 @@ public class ApiModule {
     private static <T> T createService(Class<T> serviceClass, OkHttpClient client, String baseUrl, Converter.Factory
             convertorFactory) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(NetworkFactory.Companion.serverUrl(baseUrl))
                 .client(client)
                 .addConverterFactory(convertorFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -8,7 +8,7 @@ import com.prinorix.bitcoin.utils.LocaleHelper;
 
 import java.util.Locale;
 
-public class App extends c.o.b {
+public class App extends androidx.multidex.MultiDexApplication {
     private volatile AppComponent appComponent;
     public static Locale locale;
 

@@ -31,7 +31,7 @@ import com.prinorix.bitcoin.ui.news.NewsModule_ProvideViewFactory;
 import com.prinorix.bitcoin.ui.news.NewsPresenter;
 import com.prinorix.bitcoin.ui.news.NewsView;
 
-import d.c.c.f_2;
+import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -43,13 +43,13 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<LanguageSettings> dataSourceProvider;
 
-  private Provider<d.d.a.a.k.c.e.f_2> apiProvider;
+  private Provider<app.network.api.service.Mt5Api> apiProvider;
 
   private Provider<BitcoinRemoteSource> serviceProvider;
 
   private Provider<App> appProvider;
 
-  private Provider<f_2> retrofitProvider;
+  private Provider<Gson> retrofitProvider;
 
   private Provider<InfoSource> newsRepositoryProvider;
 

@@ -18,7 +18,7 @@ import javax.net.ssl.X509TrustManager
 
 class NetworkFactory {
 
-    companion object HttpClientFactory {
+    companion object {
 
         private fun createUnsafeBuilder(): OkHttpClient.Builder {
             try {
@@ -71,12 +71,22 @@ class NetworkFactory {
                 converterFactory: Converter.Factory): T {
             // The call adapter subscribes each call on the given scheduler.
             return Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(serverUrl(baseUrl))
                     .client(client)
                     .addConverterFactory(converterFactory)
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.a()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .build()
                     .create(apiClass)
+        }
+
+        /**
+         * The setting that sends remote calls to a local stand-in server: when the system property
+         * "server.base.url" (e.g. "http://127.0.0.1:8080/") is set, it replaces the scheme and host
+         * of [url]; unset, the url stays as written.
+         */
+        fun serverUrl(url: String): String {
+            val base = System.getProperty("server.base.url") ?: return url
+            return url.replaceFirst(Regex("^https?://[^/]+/"), base)
         }
 
         class AuthInterceptor(private val token: String) : Interceptor {

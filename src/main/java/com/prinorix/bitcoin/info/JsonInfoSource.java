@@ -8,9 +8,9 @@ import com.google.gson.JsonParser;
 import com.prinorix.bitcoin.preferences.LanguageSettings;
 import com.prinorix.bitcoin.repository.InfoSource;
 import com.prinorix.bitcoin.data.entities.InfoBitcoin;
-import com.prinorix.bitcoin.utils.AssetFileReader;
+import com.prinorix.bitcoin.util.AssetFileReader;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ public class JsonInfoSource implements InfoSource {
     }
 
     @Override
-    public i_2<List<InfoBitcoin>> getInfo() {
-        return i_2.y(() -> {
+    public Observable<List<InfoBitcoin>> getInfo() {
+        return Observable.fromCallable(() -> {
             List<InfoBitcoin> infoBitcoins = new ArrayList<>();
             // The file needs an object under this language code with an "info" object inside; a
             // missing key makes getAsJsonObject return null and the chain throw
             // NullPointerException.
             String language = languageSettings.getLanguage2();
-            String content = AssetFileReader.read(context, "db/info.json");
+            String content = AssetFileReader.readAsset(context, "db/info.json");
 
             // Each entry of the language's "info" object becomes an item, keyed by its id
             for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(content).getAsJsonObject().getAsJsonObject(language).getAsJsonObject("info").entrySet()) {

@@ -4,7 +4,7 @@ import com.prinorix.android.usefull.data.network.model.mt5.Mt5NewsAnalytic;
 import com.prinorix.bitcoin.data.entities.Chart;
 import com.prinorix.bitcoin.data.entities.Quote;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Network-backed data; RepositoryModule supplies MarketDataRepository as the implementation.
  */
 public interface BitcoinRemoteSource {
-    i_2<List<Quote>> getQuotes(String symbols);
-    i_2<List<Chart>> getChart(String symbol, String resolution, int start, int end);
-    i_2<List<Mt5NewsAnalytic>> getNews(String language);
+    Observable<List<Quote>> getQuotes(String symbols);
+    Observable<List<Chart>> getChart(String symbol, String resolution, int start, int end);
+    Observable<List<Mt5NewsAnalytic>> getNews(String language);
 }

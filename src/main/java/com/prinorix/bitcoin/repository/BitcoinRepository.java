@@ -8,7 +8,7 @@ import com.prinorix.bitcoin.data.entities.IChart;
 import com.prinorix.bitcoin.data.entities.InfoBitcoin;
 import com.prinorix.bitcoin.data.entities.Quote;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,28 +29,28 @@ public class BitcoinRepository {
     }
 
 
-    public i_2<List<Chart>> getChart(String symbol, String resolution, int curDate, int prevDate){
+    public Observable<List<Chart>> getChart(String symbol, String resolution, int curDate, int prevDate){
         return remoteSource.getChart(symbol, resolution, curDate, prevDate);
     }
 
-    public i_2<List<InfoBitcoin>> getInfo(){
+    public Observable<List<InfoBitcoin>> getInfo(){
         return infoSource.getInfo();
     }
 
-    public i_2<List<Mt5NewsAnalytic>> getNews() {
+    public Observable<List<Mt5NewsAnalytic>> getNews() {
         // Only Russian is passed through; every other language requests English news, and
         // getLanguage2 may save "en" first.
         String language = languageSettings.getLanguage2().equals("ru") ? "ru" : "en";
         return remoteSource.getNews(language);
     }
 
-    public i_2<List<IChart>> getCombinedCharts(Quote quote, String resolution, int curDate, int prevDate) {
+    public Observable<List<IChart>> getCombinedCharts(Quote quote, String resolution, int curDate, int prevDate) {
 
         // Fetches the "#bitcoin" chart and the quote symbol's chart with the same resolution and
         // dates.
-        return i_2.h(
+        return Observable.combineLatest(
                 getQuotes(quote.getSymbol())
-                        .u(i_2::z).t().r(),
+                        .flatMap(Observable::fromIterable).firstElement().toObservable(),
                 getChart("#bitcoin", resolution, curDate, prevDate),
                 getChart(quote.getSymbol(), resolution, curDate, prevDate),
                 ChartBitcoin::chartToChartBitcoin
@@ -60,12 +60,12 @@ public class BitcoinRepository {
     /**
      * Needs at least one quote: get(0) on an empty list throws IndexOutOfBoundsException.
      */
-    public i_2<List<Quote>> getQuotes(String symbols){
+    public Observable<List<Quote>> getQuotes(String symbols){
 
         // The first quote, relabelled as BTCUSD, is combined with the received quotes
         return remoteSource.getQuotes(symbols)
-                .u(quotes -> i_2.i(i_2.B(quotes.get(0).changeSymbol("BTCUSD")),
-                        i_2.z(quotes), Quote::transformQ1toQ2))
-                .O().l();
+                .flatMap(quotes -> Observable.combineLatest(Observable.just(quotes.get(0).changeSymbol("BTCUSD")),
+                        Observable.fromIterable(quotes), Quote::transformQ1toQ2))
+                .toList().toObservable();
     }
 }

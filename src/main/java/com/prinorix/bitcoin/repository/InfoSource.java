@@ -2,7 +2,7 @@ package com.prinorix.bitcoin.repository;
 
 import com.prinorix.bitcoin.data.entities.InfoBitcoin;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Supplies info items; RepositoryModule backs it with a bundled JSON file.
  */
 public interface InfoSource {
-    i_2<List<InfoBitcoin>> getInfo();
+    Observable<List<InfoBitcoin>> getInfo();
 }

@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Called only after binding, so toolbar is non-null here.
-        Q(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(R.string.app_name);
         setTitleRes(R.drawable.ic_prinorix_logo_7);
 
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
 
 
         MainPagerAdapter adapter =
-                new MainPagerAdapter(y(), createFragments(), titles);
+                new MainPagerAdapter(getSupportFragmentManager(), createFragments(), titles);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 

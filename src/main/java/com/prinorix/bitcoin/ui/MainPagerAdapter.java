@@ -1,12 +1,12 @@
 package com.prinorix.bitcoin.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class MainPagerAdapter extends q {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Both lists are kept as passed and must have equal length and order. The page count comes
@@ -15,25 +15,25 @@ public class MainPagerAdapter extends q {
     private List<Fragment> fragments;
     private List<String> titles;
 
-    public MainPagerAdapter(m fm, List<Fragment> fragments, List<String> titles) {
+    public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public Fragment p(final int position) {
+    public Fragment getItem(final int position) {
         // position runs from 0 to fragments.size() - 1.
         return fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -17,7 +17,7 @@ class MarketDataRepository(private val quoteService: QuoteService,
 ) : BitcoinRemoteSource {
 
     override fun getChart(symbol: String, type: String, from: Int, to: Int): Observable<List<Chart>> {
-        return chartService.getCharts(symbol, type, from, to)
+        return chartService.getChart(symbol, type, from, to)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.prinorix.bitcoin.network.api;
 
 import com.prinorix.bitcoin.data.entities.Chart;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import retrofit2.http.Query;
  */
 public interface ChartApi {
     @GET("chart/get")
-    i_2<List<Chart>> getChart(
+    Observable<List<Chart>> getChart(
             @Query("symbol") String symbol,
             @Query("type") String type,
             @Query("from") int from,

@@ -2,7 +2,7 @@ package com.prinorix.bitcoin.network.api;
 
 import com.prinorix.bitcoin.data.entities.Chart;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class ChartService {
     /**
      * res is sent as the "type" query parameter; from and to pass through unchanged.
      */
-    public i_2<List<Chart>> getChart(String symbol, String res, int from, int to) {
+    public Observable<List<Chart>> getChart(String symbol, String res, int from, int to) {
         return api.getChart(symbol, res, from, to);
     }
 }

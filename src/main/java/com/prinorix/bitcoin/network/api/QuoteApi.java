@@ -2,7 +2,7 @@ package com.prinorix.bitcoin.network.api;
 
 import com.prinorix.bitcoin.data.entities.Quote;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import retrofit2.http.Query;
  */
 public interface QuoteApi {
     @GET("quotesTick")
-    i_2<List<Quote>> getQuotes(
+    Observable<List<Quote>> getQuotes(
             @Query("m") String mode,
             @Query("q") String symbols);
 }

@@ -2,7 +2,7 @@ package com.prinorix.bitcoin.network.api;
 
 import com.prinorix.bitcoin.data.entities.Quote;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class QuoteService {
     /**
      * Always requests mode "json"; symbols is sent unchanged as q.
      */
-    public i_2<List<Quote>> getQuotes(String symbols) {
+    public Observable<List<Quote>> getQuotes(String symbols) {
         return api.getQuotes("json", symbols);
     }
 }

@@ -43,15 +43,15 @@ public class AboutActivity extends BaseActivity {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(R.string.aboutScreen_title);
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Only on a fresh start. After recreation the saved state is non-null and this block is
         // skipped, so no second AboutFragment is created here.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.contentFrame, AboutFragment.newInstance());
-            transaction.h();
+            transaction.replace(R.id.contentFrame, AboutFragment.newInstance());
+            transaction.commit();
         }
     }
 }

@@ -39,7 +39,7 @@ public class AboutFragment extends BaseFragment {
     TextView aboutDescView;
 
     /**
-     * Assigned only in onCreateView. I0() relies on it being set.
+     * Assigned only in onCreateView. onDestroyView() relies on it being set.
      */
     private Unbinder unbinder;
 
@@ -71,9 +71,9 @@ public class AboutFragment extends BaseFragment {
      * onCreateView.
      */
     @Override
-    public void I0() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.I0();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.about_openSiteBtn, R.id.about_rateBtn, R.id.about_shareBtn})
@@ -81,13 +81,13 @@ public class AboutFragment extends BaseFragment {
         // One handler serves all three buttons. An id not listed here does nothing.
         switch (view.getId()) {
             case R.id.about_openSiteBtn:
-                ExternalLinks.openSite(F());
+                ExternalLinks.openSite(getActivity());
                 break;
             case R.id.about_rateBtn:
-                ExternalLinks.rate(F());
+                ExternalLinks.rate(getActivity());
                 break;
             case R.id.about_shareBtn:
-                ExternalLinks.share(F());
+                ExternalLinks.share(getActivity());
                 break;
         }
     }

@@ -15,13 +15,13 @@ import com.prinorix.bitcoin.R;
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected AppComponent getAppComponent() {
-        return App.get(this).getAppComponent();
+        return App.getInstance(this).getAppComponent();
     }
 
     public void setTitleRes(int strRes) {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(strRes);
+            actionBar.setLogo(strRes);
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setTitle(text);
         } else {
-            j.a.a.a("setTitle: actionBar == null");
+            timber.log.Timber.d("setTitle: actionBar == null");
         }
     }
 

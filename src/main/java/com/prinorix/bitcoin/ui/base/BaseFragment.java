@@ -8,25 +8,25 @@ import com.prinorix.bitcoin.App;
 import com.prinorix.bitcoin.AppComponent;
 
 /**
- * Subclasses put their setup in onReady(), which runs after the superclass B0 call.
+ * Subclasses put their setup in onReady(), which runs after the superclass onCreate call.
  */
 public abstract class BaseFragment extends Fragment {
 
   protected AppComponent getAppComponent() {
-    return App.get(F()).getAppComponent();
+    return App.getInstance(getActivity()).getAppComponent();
   }
 
   protected abstract void onReady();
 
   @Override
-  public void B0(Bundle savedInstanceState) {
-    super.B0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The saved state is not passed on. onReady() takes no arguments.
     onReady();
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroy() {
+    super.onDestroy();
   }
 }

@@ -1,20 +1,20 @@
 package com.prinorix.bitcoin.ui.base;
 
-import f.a.s.a;
-import f.a.s.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class DisposableHost implements Clearable {
     /**
      * One container for the whole object. clear() and add() both act on it.
      */
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void clear() {
-        disposables.d();
+        disposables.clear();
     }
 
-    public void add(b disposable) {
-        disposables.c(disposable);
+    public void add(Disposable disposable) {
+        disposables.add(disposable);
     }
 }

@@ -3,8 +3,8 @@ package com.prinorix.bitcoin.ui.chartfull;
 import com.prinorix.bitcoin.data.entities.Quote;
 import com.prinorix.bitcoin.repository.BitcoinRepository;
 
-import f.a.s.a;
-import f.a.s.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads chart data for the view and keeps every request so clear() can cancel them.
@@ -13,19 +13,19 @@ public class ChartPresenterImpl implements ChartPresenter {
 
   private final BitcoinRepository repository;
   private final ChartView view;
-  private final a subscriptions;
+  private final CompositeDisposable subscriptions;
 
   public ChartPresenterImpl(BitcoinRepository repository, ChartView view) {
     this.repository = repository;
     this.view = view;
     // The view receives this presenter while it is still being constructed.
     this.view.deliver(this);
-    this.subscriptions = new a();
+    this.subscriptions = new CompositeDisposable();
   }
 
   @Override
   public void clear() {
-    subscriptions.d();
+    subscriptions.clear();
   }
 
   @Override
@@ -35,18 +35,18 @@ public class ChartPresenterImpl implements ChartPresenter {
       return;
     }
 
-    b disposable = repository.getCombinedCharts(quote, interval, timeRange, limit)
-      .M(f.a.x.a.a())
-      .D(f.a.r.c.a.a())
-      .I(iChartList -> {
+    Disposable disposable = repository.getCombinedCharts(quote, interval, timeRange, limit)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(iChartList -> {
         // The quote captured at request time is passed back, so the view draws data for the quote
         // it asked for.
         view.showCharts(iChartList, quote);
       }, e -> {
         // Failures are only logged. The view is not told and keeps its current chart.
-        j.a.a.b(e, "error in charts");
+        timber.log.Timber.e(e, "error in charts");
       });
     // Each call adds another request. Earlier ones keep running until clear().
-    subscriptions.c(disposable);
+    subscriptions.add(disposable);
   }
 }

@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.h.d.a;
+import androidx.core.content.ContextCompat;
 
 import app.account.AccountLauncher;
 import app.openaccount.OpenAccount;
 
 import com.prinorix.bitcoin.R;
-import com.prinorix.bitcoin.util.HtmlUtils;
-import com.prinorix.bitcoin.util.UrlOpener;
+import com.prinorix.bitcoin.util.HtmlTemplates;
+import app.util.AppNavigator;
 import com.prinorix.bitcoin.ui.base.BaseFragment;
 
 /**
@@ -51,16 +51,16 @@ public class InfoFragment extends BaseFragment {
         args.putString("EXTRA_DESC", desc);
 
         InfoFragment fragment = new InfoFragment();
-        fragment.G1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public View F0(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_info, container, false);
 
-        // The Unbinder kept here is released in I0. Binding happens on every inflate, so each
+        // The Unbinder kept here is released in onDestroyView. Binding happens on every inflate, so each
         // inflate needs its matching unbind.
         unbinder = ButterKnife.bind(this, rootView);
 
@@ -68,29 +68,29 @@ public class InfoFragment extends BaseFragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The generated binding throws IllegalStateException if it is unbound twice.
         unbinder.unbind();
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         titleView.setText(getTitleArg());
 
         // Masking drops the alpha byte and keeps RGB only. For example, opaque white 0xFFFFFFFF &
         // 0xffffff becomes 0xffffff, which is "ffffff".
-        int bg = a.c(M(), R.color.white);
+        int bg = ContextCompat.getColor(getContext(), R.color.white);
         String bgHex = Integer.toHexString(bg & 0xffffff);
 
-        int underlineColor = a.c(M(), R.color.transparent);
+        int underlineColor = ContextCompat.getColor(getContext(), R.color.transparent);
         String underlineColorHex = Integer.toHexString(underlineColor & 0xffffff);
         String style = "1";
 
-        String body = HtmlUtils.build(getDescArg(), bgHex, underlineColorHex, style);
-        String wrappedHtml = HtmlUtils.wrap(body);
+        String body = HtmlTemplates.buildHtml(getDescArg(), bgHex, underlineColorHex, style);
+        String wrappedHtml = HtmlTemplates.scaleImages(body);
 
         // A transparent WebView lets the layout behind it show through wherever the HTML leaves no
         // background.
@@ -99,7 +99,7 @@ public class InfoFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                UrlOpener.open(view.getContext(), url);
+                AppNavigator.openCustomTab(view.getContext(), url);
                 return true;
             }
         });
@@ -113,15 +113,15 @@ public class InfoFragment extends BaseFragment {
      */
     @OnClick({R.id.fragmentInfo_parent, R.id.fragmentInfo_close})
     void closeView() {
-        F().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private String getTitleArg() {
-        return K().getString("EXTRA_TITLE");
+        return getArguments().getString("EXTRA_TITLE");
     }
 
     private String getDescArg() {
-        return K().getString("EXTRA_DESC");
+        return getArguments().getString("EXTRA_DESC");
     }
 
     /**
@@ -135,7 +135,7 @@ public class InfoFragment extends BaseFragment {
         getAppComponent();
         builder.setAffiliateCode("LTDD");
         builder.setMethod("Bitcoin App");
-        builder.setLang(getAppComponent().getLangProvider().getLang());
+        builder.setLang(getAppComponent().getLocalDataSource().getLanguage2());
         getAppComponent();
         builder.setUniqueSourceId(45);
 
@@ -143,6 +143,6 @@ public class InfoFragment extends BaseFragment {
 
         AccountLauncher.Companion companion = AccountLauncher.Companion;
 
-        companion.openAccount(A1(), openAccount);
+        companion.openAccount(requireContext(), openAccount);
     }
 }

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import com.prinorix.bitcoin.R;
 import com.prinorix.bitcoin.data.entities.InfoBitcoin;
-import com.prinorix.bitcoin.util.image.ImageLoader;
+import com.prinorix.bitcoin.util.svg.SvgRequestBuilder;
 
-import d.a.a.l.i.b;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +42,12 @@ public class InfosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return infos.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // View type depends only on position parity. Positions 0, 1, 2, 3 give types 1, 2, 1, 2.
         switch (position % 2) {
             case 0:
@@ -59,28 +59,28 @@ public class InfosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
 
         InfoBitcoin info = infos.get(position);
 
-        // The cast always holds, because l creates only InfoVH holders.
+        // The cast always holds, because onCreateViewHolder creates only InfoVH holders.
         InfoVH vh = (InfoVH) holder;
         vh.titleView.setText(info.getTitle());
 
         Uri bgImage = Uri.parse(info.getBgImg());
 
-        d.a.a.a bgImageLoader = d.a.a.e_2.q(context)
-            .u(bgImage);
+        com.bumptech.glide.DrawableRequestBuilder<Uri> bgImageLoader = com.bumptech.glide.Glide.with(context)
+            .load(bgImage);
 
-        bgImageLoader.H(R.color.grey);
-        bgImageLoader.p(vh.bgImageView);
+        bgImageLoader.placeholder(R.color.grey);
+        bgImageLoader.into(vh.bgImageView);
 
         loadImage(context, info.getIcImg(), vh.iconImageView);
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final int res;
 
         switch (viewType) {
@@ -93,7 +93,7 @@ public class InfosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 break;
 
             default:
-                // Only types 1 and 2 exist. A new type returned by e needs a layout case here too.
+                // Only types 1 and 2 exist. A new type returned by getItemViewType needs a layout case here too.
                 throw new RuntimeException("No res for type = " + viewType);
         }
 
@@ -137,17 +137,17 @@ public class InfosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            clickListener.onItemClick(j());
+            clickListener.onItemClick(getAdapterPosition());
         }
     }
 
     private void loadImage(Context context, String imagePath, ImageView imageView) {
         Uri image = Uri.parse(imagePath);
 
-        ImageLoader.with(context)
-            .l(b.SOURCE)
-            .s(image)
-            .p(imageView);
+        SvgRequestBuilder.createRequest(context)
+            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+            .load(image)
+            .into(imageView);
     }
 
     /**
@@ -157,6 +157,6 @@ public class InfosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setInfos(List<InfoBitcoin> infos) {
         this.infos.clear();
         this.infos.addAll(infos);
-        h();
+        notifyDataSetChanged();
     }
 }

@@ -43,24 +43,24 @@ public class InfosFragment extends BaseFragment implements InfosView,
         Bundle args = new Bundle();
 
         InfosFragment fragment = new InfosFragment();
-        fragment.G1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     /**
-     * The presenter must exist before a1 calls loadInfos. Its constructor calls deliver, which is
+     * The presenter must exist before onViewCreated calls loadInfos. Its constructor calls deliver, which is
      * the only place the presenter field is set.
      */
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter hands itself back through deliver()
-        new InfosPresenterImpl(getAppComponent().getBitcoinRepository(), this);
+        new InfosPresenterImpl(getAppComponent().getQuoteRepository(), this);
     }
 
     @Override
-    public View F0(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.fragment_infolist, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
@@ -75,7 +75,7 @@ public class InfosFragment extends BaseFragment implements InfosView,
     protected void onReady() { }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(F());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         adapter = new InfosAdapter(this);
 
         inforRv.setLayoutManager(layoutManager);
@@ -83,8 +83,8 @@ public class InfosFragment extends BaseFragment implements InfosView,
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
 
         // The presenter's loads are released together with the view bindings. A result then no
@@ -98,8 +98,8 @@ public class InfosFragment extends BaseFragment implements InfosView,
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.loadInfos();
     }
 
@@ -118,7 +118,7 @@ public class InfosFragment extends BaseFragment implements InfosView,
         getAppComponent();
         builder.setAffiliateCode("LTDD");
         builder.setMethod("Bitcoin App");
-        builder.setLang(getAppComponent().getLangProvider().getLang());
+        builder.setLang(getAppComponent().getLocalDataSource().getLanguage2());
         getAppComponent();
         builder.setUniqueSourceId(45);
 
@@ -126,17 +126,17 @@ public class InfosFragment extends BaseFragment implements InfosView,
 
         AccountLauncher.Companion companion = AccountLauncher.Companion;
 
-        companion.openAccount(A1(), openAccount);
+        companion.openAccount(requireContext(), openAccount);
     }
 
     @Override
     public void onInfoClick(InfoBitcoin info) {
-        FragmentTransaction transaction = R().i();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // InfoFragment receives only the title and description strings, not the whole InfoBitcoin
         // object.
-        transaction.p(android.R.id.content,
+        transaction.replace(android.R.id.content,
             InfoFragment.newInstance(info.getTitle(), info.getDesc()));
-        transaction.f(null);
-        transaction.h();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

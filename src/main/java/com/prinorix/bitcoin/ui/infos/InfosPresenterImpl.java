@@ -2,14 +2,14 @@ package com.prinorix.bitcoin.ui.infos;
 
 import com.prinorix.bitcoin.repository.BitcoinRepository;
 
-import f.a.s.a;
-import f.a.s.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class InfosPresenterImpl implements InfosPresenter {
     private final BitcoinRepository dataSource;
     private final InfosView view;
 
-    private final a disposables;
+    private final CompositeDisposable disposables;
 
     public InfosPresenterImpl(BitcoinRepository dataSource, InfosView view) {
         this.dataSource = dataSource;
@@ -18,7 +18,7 @@ public class InfosPresenterImpl implements InfosPresenter {
         // inside deliver.
         this.view.deliver(this);
 
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -26,19 +26,19 @@ public class InfosPresenterImpl implements InfosPresenter {
      */
     @Override
     public void loadInfos() {
-        b disposable = dataSource.getInfo()
-            .M(f.a.x.a.a())
-            .D(f.a.r.c.a.a())
-            .I(infos -> {
+        Disposable disposable = dataSource.getInfo()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(infos -> {
                 this.view.showInfos(infos);
             }, (e) -> {
-                j.a.a.b(e, "error in loadInfo");
+                timber.log.Timber.e(e, "error in loadInfo");
             });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void clear() {
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -50,7 +50,7 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
     public static NewsFragment newInstance() {
         Bundle args = new Bundle();
         NewsFragment fragment = new NewsFragment();
-        fragment.G1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,7 +81,7 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
     @Override
     protected void onReady() {
         getAppComponent()
-                .plus(new NewsModule(NewsFragment.this))
+                .newNewsSubcomponent(new NewsModule(NewsFragment.this))
                 .inject(NewsFragment.this);
     }
 
@@ -99,22 +99,22 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
     @Override
     public void showNews(List<Mt5NewsAnalytic> news) {
 
-        LinearLayoutManager llm = new LinearLayoutManager(F());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         adapter = new NewsAdapter(news);
         adapter.setListener(NewsFragment.this);
 
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
 
-        DividerItemDecoration mend = new DividerItemDecoration(M(), llm.p2());
-        mend.setDrawable(ContextCompat.getDrawable(M(), R.drawable.divider_grey));
-        recyclerView.h(mend);
+        DividerItemDecoration mend = new DividerItemDecoration(getContext(), llm.getOrientation());
+        mend.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_grey));
+        recyclerView.addItemDecoration(mend);
     }
 
     /**
@@ -128,12 +128,12 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
         getAppComponent();
         builder.setAffiliateCode("YOUR_PARTNER_CODE");
         builder.setMethod("Bitcoin App");
-        builder.setLang(getAppComponent().getLanguageManager().getLanguage());
+        builder.setLang(getAppComponent().getLocalDataSource().getLanguage2());
         getAppComponent();
         builder.setUniqueSourceId(45);
 
         OpenAccount openAccount = builder.build();
-        AccountLauncher.Companion.openAccount(A1(), openAccount);
+        AccountLauncher.Companion.openAccount(requireContext(), openAccount);
     }
 
     /**
@@ -143,9 +143,9 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
     @Override
     public void onNewsClick(Mt5NewsAnalytic news, int position) {
 
-        FragmentTransaction ftrx = R().i();
-        ftrx.p(android.R.id.content, InfoFragment.newInstance(news.getTitle(), news.getBody()));
-        ftrx.f(null);
-        ftrx.h();
+        FragmentTransaction ftrx = getFragmentManager().beginTransaction();
+        ftrx.replace(android.R.id.content, InfoFragment.newInstance(news.getTitle(), news.getBody()));
+        ftrx.addToBackStack(null);
+        ftrx.commit();
     }
 }

@@ -6,7 +6,7 @@ import com.prinorix.bitcoin.ui.base.DisposableHost;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j.a.a;
+import timber.log.Timber;
 
 public class NewsPresenter extends DisposableHost {
 
@@ -25,10 +25,10 @@ public class NewsPresenter extends DisposableHost {
      */
     public void loadNews() {
 
-        addDisposable(repository.getNews()
-                .C(NewsSortFunction.INSTANCE)
-                .M(Schedulers.a())
-                .D(AndroidSchedulers.mainThread())
-                .I(list -> view.showNews(list), throwable -> a.b(throwable, "error in getNews")));
+        add(repository.getNews()
+                .map(NewsSortFunction.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> view.showNews(list), throwable -> Timber.e(throwable, "error in getNews")));
     }
 }

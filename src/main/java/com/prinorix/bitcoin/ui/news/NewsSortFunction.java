@@ -11,7 +11,7 @@ import java.util.List;
  * Single shared instance. It sorts the list in place by Mt5NewsAnalytic's natural ordering and
  * returns the same list, so the input must be a mutable List of Mt5NewsAnalytic.
  */
-public final class NewsSortFunction implements Function {
+public final class NewsSortFunction implements Function<List<Mt5NewsAnalytic>, List<Mt5NewsAnalytic>> {
 
     public static final NewsSortFunction INSTANCE = new NewsSortFunction();
 
@@ -19,8 +19,8 @@ public final class NewsSortFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object t) throws Exception {
-        List<Mt5NewsAnalytic> list = (List<Mt5NewsAnalytic>) t;
+    public final List<Mt5NewsAnalytic> apply(List<Mt5NewsAnalytic> t) throws Exception {
+        List<Mt5NewsAnalytic> list = t;
         Collections.sort(list);
         return list;
     }

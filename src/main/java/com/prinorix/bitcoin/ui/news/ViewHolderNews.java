@@ -10,9 +10,9 @@ import butterknife.BindView;
 
 import com.prinorix.android.usefull.data.network.model.mt5.Mt5NewsAnalytic;
 import com.prinorix.bitcoin.R;
-import com.prinorix.bitcoin.utils.DateUtils;
+import com.prinorix.bitcoin.util.DateTimeUtils;
 
-import d.a.a.a;
+import com.bumptech.glide.DrawableRequestBuilder;
 
 /**
  * Row for one news item: the title is rendered from HTML, the image appears only when the item has
@@ -58,22 +58,22 @@ public class ViewHolderNews extends BaseNewsViewHolder implements View.OnClickLi
         imageView.setVisibility(showImage ? View.VISIBLE : View.GONE);
 
         if (showImage) {
-            a request = d.a.a.e_2.q(context).v(news.getFirst_image());
-            request.B();
-            request.p(imageView);
+            DrawableRequestBuilder<String> request = com.bumptech.glide.Glide.with(context).load(news.getFirst_image());
+            request.centerCrop();
+            request.into(imageView);
         }
 
         title.setText(Html.fromHtml(news.getTitle()));
 
         // The timestamp is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
         // e.g. 1500000000 becomes 1500000000000 without int overflow.
-        minute.setText(DateUtils.formatTime(news.getTimestamp() * 1000L));
-        dayView.setText(DateUtils.formatDay(context.getResources(), news.getTimestamp() * 1000L));
+        minute.setText(DateTimeUtils.formatTime(news.getTimestamp() * 1000L));
+        dayView.setText(DateTimeUtils.getRelativeDay(context.getResources(), news.getTimestamp() * 1000L));
     }
 
     @Override
     public void onClick(View v) {
         // Reports the item stored by the most recent bindNews.
-        listener.onNewsClick(news, j());
+        listener.onNewsClick(news, getAdapterPosition());
     }
 }

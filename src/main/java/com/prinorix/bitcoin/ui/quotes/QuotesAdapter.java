@@ -118,7 +118,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        switch (viewHolder.l()) {
+        switch (viewHolder.getItemViewType()) {
             case 0: {
                 bindHeader((VHHeader) viewHolder, position);
                 break;
@@ -198,7 +198,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(j());
+            listener.onItemClick(getAdapterPosition());
         }
     }
 

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shows the quote list and a line chart of the selected quote. A swipe, the error view's retry
- * button and each W0 call all reload the quotes, and every successful load redraws the chart.
+ * button and each onResume call all reload the quotes, and every successful load redraws the chart.
  */
 public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAdapter.OnQuoteClickListener,
         SwipeRefreshLayout.OnRefreshListener {
@@ -81,7 +81,7 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
         lineChart.setTouchEnabled(true);
         lineChart.setDrawBorders(false);
         lineChart.setDrawGridBackground(true);
-        lineChart.setGridBackgroundColor(Z().getColor(R.color.backgroundChart));
+        lineChart.setGridBackgroundColor(getResources().getColor(R.color.backgroundChart));
 
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
 
@@ -110,9 +110,9 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(false);
 
-        leftAxis.setTextColor(Z().getColor(R.color.white));
+        leftAxis.setTextColor(getResources().getColor(R.color.white));
         leftAxis.setTextSize(12f);
-        xAxis.setTextColor(Z().getColor(R.color.white));
+        xAxis.setTextColor(getResources().getColor(R.color.white));
         xAxis.setTextSize(12f);
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -126,8 +126,8 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     }
 
     private void setupRecyclerView() {
-        adapter = new QuotesAdapter(M(), this);
-        LinearLayoutManager lineManager = new LinearLayoutManager(M());
+        adapter = new QuotesAdapter(getContext(), this);
+        LinearLayoutManager lineManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(lineManager);
         recyclerView.setAdapter(adapter);
     }
@@ -135,7 +135,7 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     public static QuotesFragment newInstance() {
         Bundle args = new Bundle();
         QuotesFragment fragment = new QuotesFragment();
-        fragment.G1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -158,11 +158,11 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
         LineDataSet set1 = new LineDataSet(values, symbolBitcoin);
         // These are colour resource ids, so the context overload is needed to resolve them into
         // colours.
-        set1.setColors(new int[]{R.color.lineGraph}, M());
+        set1.setColors(new int[]{R.color.lineGraph}, getContext());
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set1.setCircleHoleRadius(2.5f);
-        set1.setCircleColorHole(Z().getColor(R.color.lineGraph));
-        set1.setCircleColor(Z().getColor(R.color.black));
+        set1.setCircleColorHole(getResources().getColor(R.color.lineGraph));
+        set1.setCircleColor(getResources().getColor(R.color.black));
         set1.setFillAlpha(65);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         set1.setValueTextColor(ColorTemplate.getHoloBlue());
@@ -172,7 +172,7 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
 
         // The gradient fill is only drawn on the same API levels that keep hardware acceleration.
         if (android.os.Build.VERSION.SDK_INT >= 18) {
-            set1.setFillDrawable(Z().getDrawable(R.drawable.line_gradient));
+            set1.setFillDrawable(getResources().getDrawable(R.drawable.line_gradient));
             set1.setDrawFilled(true);
         }
 
@@ -201,15 +201,15 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
-        // The presenter's constructor calls setPresenter(this). That call is the only place the
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter's constructor calls deliver(this). That call is the only place the
         // presenter field gets set.
-        new QuotesPresenterImpl(getAppComponent().bitcoinRepository(), this);
+        new QuotesPresenterImpl(getAppComponent().getQuoteRepository(), this);
     }
 
     @Override
-    public View F0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                    @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quote_list, container, false);
         // Binding fills every @BindView field, so it must come before setupRecyclerView,
@@ -222,22 +222,22 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs before unbind, which sets every bound view field to null.
         presenter.clear();
         unbinder.unbind();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // Quotes are requested again every time this runs, not only on first creation.
         presenter.loadQuotes();
     }
 
     @Override
-    public void setPresenter(QuotesPresenter presenter) {
+    public void deliver(QuotesPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -252,13 +252,13 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     }
 
     @Override
-    public void a1(View root, @Nullable Bundle savedInstanceState) {
-        super.a1(root, savedInstanceState);
+    public void onViewCreated(View root, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(root, savedInstanceState);
     }
 
     @Override
     public void showFullChart(Quote quote) {
-        O1(ChartFullActivity.createIntent(M(), quote));
+        startActivity(ChartFullActivity.createIntent(getContext(), quote));
     }
 
     @Override

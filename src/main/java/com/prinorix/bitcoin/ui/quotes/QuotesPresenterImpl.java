@@ -4,7 +4,10 @@ import com.prinorix.bitcoin.data.entities.Quote;
 import com.prinorix.bitcoin.repository.BitcoinRepository;
 import com.prinorix.bitcoin.ui.base.DisposableHost;
 
-import j.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import java.util.Calendar;
 
@@ -22,16 +25,16 @@ public class QuotesPresenterImpl extends DisposableHost implements QuotesPresent
         this.view = view;
         // Registers itself with the view, which holds the reference that keeps this presenter in
         // use.
-        view.setPresenter(this);
+        view.deliver(this);
     }
 
     @Override
     public void loadQuotes() {
         view.showLoading(true);
         add(repository.getQuotes("#bitcoin,eurusd,gbpusd,USDCNY")
-                .M(f.a.x.a.a())
-                .D(f.a.r.c.a.a())
-                .I(quotes -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(quotes -> {
                         // An empty list is shown as an error rather than as an empty list.
                         if (quotes.isEmpty()) {
                             view.showError(new RuntimeException("Empty list"));
@@ -42,7 +45,7 @@ public class QuotesPresenterImpl extends DisposableHost implements QuotesPresent
                         view.showLoading(false);
                     },
                     error -> {
-                        a.b(error, "error in quotes");
+                        Timber.e(error, "error in quotes");
                         view.showError(error);
                         view.showLoading(false);
                     })
@@ -68,9 +71,9 @@ public class QuotesPresenterImpl extends DisposableHost implements QuotesPresent
         int from = (int) (backTime.getTimeInMillis() / 1000);
         int to = (int) ((currentTime.getTimeInMillis()) / 1000);
         add(repository.getCombinedCharts(symbolBitcoin, resolution, from, to)
-                .M(f.a.x.a.a())
-                .D(f.a.r.c.a.a())
-                .I(chartData -> view.showChartData(chartData, symbolBitcoin.getSymbolBitcoin()),
-                        error -> a.b(error, "error in charts")));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chartData -> view.showChartData(chartData, symbolBitcoin.getSymbolBitcoin()),
+                        error -> Timber.e(error, "error in charts")));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Display callbacks for the presenter. The presenter instance itself arrives through Callback2's
- * setPresenter.
+ * deliver.
  */
 public interface QuotesView extends Callback2<QuotesPresenter> {
 

@@ -3,26 +3,26 @@ package com.prinorix.bitcoin.util.svg;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-import d.a.a.l.i.k;
-import d.b.a.h_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.caverock.androidsvg.SVG;
 
-public class SvgDrawableTranscoder implements d.a.a.l.k.i.c_2<h_2,PictureDrawable> {
+public class SvgDrawableTranscoder implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder<SVG,PictureDrawable> {
 
     @Override
-    public k<PictureDrawable> a(k<h_2> toTranscode) {
+    public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode) {
 
         // Builds a new PictureDrawable on every call from the parsed SVG's Picture. Nothing is
         // reused across calls.
-        h_2 svg = toTranscode.get();
-        Picture picture = svg.k();
+        SVG svg = toTranscode.get();
+        Picture picture = svg.renderToPicture();
 
         PictureDrawable drawable = new PictureDrawable(picture);
 
-        return new d.a.a.l.k.c_2<>(drawable);
+        return new com.bumptech.glide.load.resource.SimpleResource<>(drawable);
     }
 
     @Override
-    public String d() {
+    public String getId() {
 
         return "";
     }

@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import com.prinorix.bitcoin.R;
 
-import d.a.a.e_2;
-import d.a.a.l.j.o;
-import d.b.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.StreamEncoder;
+import com.caverock.androidsvg.SVG;
 
 import java.io.InputStream;
 
@@ -20,19 +20,19 @@ public class SvgRequestBuilder {
      * passes R.drawable.ic_app, the fade_in animation and a SvgRequestListener that switches the
      * view's layer type.
      */
-    public static d.a.a.c_2<Uri, InputStream, h_2, PictureDrawable> createRequest(Context context) {
-        return e_2
-                .q(context)
-                .B( e_2.e( Uri.class, context ), InputStream.class)
-                .c( Uri.class)
-                .a( h_2.class)
-                .A( new SvgDrawableTranscoder(), PictureDrawable.class)
-                .x( new o())
-                .i( new d.a.a.l.k.f.c_2<>( new SvgDecoder() ))
-                .k( new SvgDecoder())
-                .n( R.drawable.ic_app )
-                .b( android.R.anim.fade_in )
-                .r( new SvgRequestListener<Uri>());
+    public static com.bumptech.glide.GenericRequestBuilder<Uri, InputStream, SVG, PictureDrawable> createRequest(Context context) {
+        return Glide
+                .with(context)
+                .using( Glide.buildStreamModelLoader( Uri.class, context ), InputStream.class)
+                .from( Uri.class)
+                .as( SVG.class)
+                .transcode( new SvgDrawableTranscoder(), PictureDrawable.class)
+                .sourceEncoder( new StreamEncoder())
+                .cacheDecoder( new com.bumptech.glide.load.resource.file.FileToStreamDecoder<>( new SvgDecoder() ))
+                .decoder( new SvgDecoder())
+                .error( R.drawable.ic_app )
+                .animate( android.R.anim.fade_in )
+                .listener( new SvgRequestListener<Uri>());
     }
 
 }

@@ -6,18 +6,18 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import d.a.a.p.h.e_2;
-import d.a.a.p.h.j_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 @TargetApi(11)
-public class SvgRequestListener<T> implements d.a.a.p.d_2 <T,PictureDrawable> {
+public class SvgRequestListener<T> implements com.bumptech.glide.request.RequestListener <T,PictureDrawable> {
 
     @Override
-    public boolean b(Exception e, T model, j_2<PictureDrawable> target, boolean isFirstResource) {
-        j.a.a.b(e,"error in svg");
+    public boolean onException(Exception e, T model, Target<PictureDrawable> target, boolean isFirstResource) {
+        timber.log.Timber.e(e,"error in svg");
         // Assumes the target's view is an ImageView. Any other view fails here with
         // ClassCastException.
-        ImageView imageView = (ImageView) ( ( e_2 ) target ).f();
+        ImageView imageView = (ImageView) ( ( ImageViewTarget<?> ) target ).getView();
         if (11 <= Build.VERSION.SDK_INT) {
             // On failure the software layer set on success is removed, so the view draws with its
             // default layer.
@@ -27,8 +27,8 @@ public class SvgRequestListener<T> implements d.a.a.p.d_2 <T,PictureDrawable> {
     }
 
     @Override
-    public boolean a(PictureDrawable resource, T model, j_2<PictureDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        ImageView imageView = (ImageView) ( ( e_2 ) target ).f();
+    public boolean onResourceReady(PictureDrawable resource, T model, Target<PictureDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        ImageView imageView = (ImageView) ( ( ImageViewTarget<?> ) target ).getView();
         if (11 <= Build.VERSION.SDK_INT) {
             // Uses a software layer because drawing a Picture is not supported on
             // hardware-accelerated canvases on many API levels.

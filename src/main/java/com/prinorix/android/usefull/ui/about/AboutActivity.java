@@ -29,12 +29,12 @@ public class AboutActivity extends BaseActivity {
 
         setContentView(LayoutIds.activity_simple_usefull);
         Toolbar toolbar = findViewById(ViewIds.usefull_toolbar);
-        Q(toolbar);
+        setSupportActionBar(toolbar);
 
-        ActionBar actionBar = J();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(StringIds.aboutScreen_name);
-            actionBar.s(true);
+            actionBar.setTitle(StringIds.aboutScreen_name);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The bundle extra and the AboutInfo inside it share the key EXTRA_ABOUT. Without the
@@ -48,14 +48,14 @@ public class AboutActivity extends BaseActivity {
 
         // Skipped after recreation, so the fragment is not added a second time.
         if (savedInstanceState == null) {
-            FragmentTransaction fragment = y().i();
-            fragment.p(ViewIds.content_main, AboutFragment.newInstance(about));
-            fragment.h();
+            FragmentTransaction fragment = getSupportFragmentManager().beginTransaction();
+            fragment.replace(ViewIds.content_main, AboutFragment.newInstance(about));
+            fragment.commit();
         }
     }
 
     @Override
-    public boolean O() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

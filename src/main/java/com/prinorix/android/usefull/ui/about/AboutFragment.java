@@ -19,11 +19,11 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
 
     /**
-     * Reads the value newInstance stored under EXTRA_ABOUT. F0 and onClick dereference it, so it
+     * Reads the value newInstance stored under EXTRA_ABOUT. onCreateView and onClick dereference it, so it
      * must not be null.
      */
     private AboutInfo getAboutInfo() {
-        return K().getParcelable(EXTRA_ABOUT);
+        return getArguments().getParcelable(EXTRA_ABOUT);
     }
 
     /**
@@ -34,7 +34,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
         Bundle args = new Bundle();
         args.putParcelable(EXTRA_ABOUT, about);
-        fragment.G1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -45,7 +45,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutIds.fragment_about, container, false);
         TextView desc = rootView.findViewById(ViewIds.about_desc);
         desc.setText(getAboutInfo().getDesc());
@@ -60,16 +60,16 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * Dispatches on the three button ids registered in F0. Clicks from any other view are ignored.
+     * Dispatches on the three button ids registered in onCreateView. Clicks from any other view are ignored.
      */
     @Override
     public void onClick(View view) {
         if (view.getId() == ViewIds.about_diffAppBtn) {
-            AppNavigator.openOtherApps(F());
+            AppNavigator.openOtherApps(getActivity());
         } else if (view.getId() == ViewIds.about_rateBtn) {
-            AppNavigator.rateApp(F());
+            AppNavigator.rateApp(getActivity());
         } else if (view.getId() == ViewIds.about_shareBtn) {
-            AppNavigator.shareApp(F(), getAboutInfo().getShareMessage(), getAboutInfo().getAppName());
+            AppNavigator.shareApp(getActivity(), getAboutInfo().getShareMessage(), getAboutInfo().getAppName());
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.usefull.android.core.Ids;
-import app.usefull.android.core.Layouts;
+import com.app.android.usefull.ViewIds;
+import com.app.android.usefull.LayoutIds;
 import app.account.StringIds;
 import account.prefs.AccountPrefs;
 import app.component.AppComponent;
@@ -41,80 +41,80 @@ public class AccountFragment extends BaseFragment {
     }
 
     /**
-     * The real/demo flag travels in the arguments bundle under EXTRA_IS_REAL_ACCOUNT, and a1 reads
+     * The real/demo flag travels in the arguments bundle under EXTRA_IS_REAL_ACCOUNT, and onViewCreated reads
      * it back under the same key.
      */
     public static AccountFragment newInstance(boolean isRealAccount) {
         Bundle args = new Bundle();
         AccountFragment fragment = new AccountFragment();
         args.putBoolean("EXTRA_IS_REAL_ACCOUNT", isRealAccount);
-        fragment.G1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates with the container's context rather than the supplied inflater, so container
         // must be non-null here.
         LayoutInflater inflaterTheme = LayoutInflater.from(container.getContext());
 
-        View root = inflaterTheme.inflate(Layouts.fragment_account, container, false);
+        View root = inflaterTheme.inflate(LayoutIds.fragment_account, container, false);
 
-        accountNumberView = root.findViewById(Ids.account_accountNumberView);
-        openTerminalButton = root.findViewById(Ids.account_openTerminalView);
-        openRealAccountButton = root.findViewById(Ids.account_openRealAccount);
-        openWebTerminalView = root.findViewById(Ids.account_openWebTerminalView);
-        cabinetButton = root.findViewById(Ids.account_cabinet_button);
+        accountNumberView = root.findViewById(ViewIds.account_accountNumberView);
+        openTerminalButton = root.findViewById(ViewIds.account_openTerminalView);
+        openRealAccountButton = root.findViewById(ViewIds.account_openRealAccount);
+        openWebTerminalView = root.findViewById(ViewIds.account_openWebTerminalView);
+        cabinetButton = root.findViewById(ViewIds.account_cabinet_button);
 
         openRealAccountButton.setOnClickListener(v -> {
-            // listener was set in y0, and the check there throws if the host does not implement
+            // listener was set in onAttach, and the check there throws if the host does not implement
             // the interface.
             listener.onOpenRealAccountClick();
         });
 
         openTerminalButton.setOnClickListener((v) -> {
-            AppNavigator.openTerminal(F());
+            AppNavigator.openMobileTrader(getActivity());
         });
 
         openWebTerminalView.setOnClickListener((v) -> {
             // The country code is read at click time, so a place saved after the view was built is
             // still used.
             String country = session.getPlace().getCountryCode();
-            AppNavigator.openWebLogin(F(), country);
+            AppNavigator.openWebLogin(getActivity(), country);
         });
 
         cabinetButton.setOnClickListener((v) -> {
             String url = "https://cabinet.broker.example/client/login";
-            AppNavigator.openCustomTab(A1(), url);
+            AppNavigator.openCustomTab(requireContext(), url);
         });
 
         return root;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
-        Bundle arguments = K();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
         // A missing key reads as false, which shows the demo number. The real case also hides the
         // open-real-account button.
         if (arguments.getBoolean("EXTRA_IS_REAL_ACCOUNT")) {
             int real = session.getRealAccount();
-            accountNumberView.setText(g0(StringIds.account_numberReal, real));
+            accountNumberView.setText(getString(StringIds.account_numberReal, real));
             openRealAccountButton.setVisibility(View.GONE);
         } else {
             int demo = session.getDemoAccount();
-            accountNumberView.setText(g0(StringIds.account_numberDemo, demo));
+            accountNumberView.setText(getString(StringIds.account_numberDemo, demo));
         }
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Fails at once with a RuntimeException when the host context does not implement
         // OnAccountListener.
         boolean result = context instanceof OnAccountListener;

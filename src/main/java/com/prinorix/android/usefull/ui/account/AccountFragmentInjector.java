@@ -4,7 +4,7 @@ import account.prefs.AccountPrefs;
 
 public final class AccountFragmentInjector {
     /**
-     * Sets the field directly. This must happen before B0 builds the presenter.
+     * Sets the field directly. This must happen before onCreate builds the presenter.
      */
     public static void injectAccountData(OpenAccountFragment activity, AccountPrefs accountData) {
         activity.accountData = accountData;

@@ -4,7 +4,7 @@ import account.prefs.AccountPrefs;
 
 public final class AccountFragmentInjector2 {
     /**
-     * Sets the session field directly. It must run before a1 and the click handlers, which read
+     * Sets the session field directly. It must run before onViewCreated and the click handlers, which read
      * it.
      */
     public static void injectSession(AccountFragment fragment, AccountPrefs session) {

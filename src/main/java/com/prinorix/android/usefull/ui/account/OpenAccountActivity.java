@@ -52,9 +52,9 @@ public class OpenAccountActivity extends BaseActivity
     }
 
     private void replaceFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = y().i();
-        fragmentTransaction.p(ViewIds.content_main, fragment);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(ViewIds.content_main, fragment);
+        fragmentTransaction.commit();
     }
 
     /** Creates an intent that starts {@link OpenAccountActivity} */
@@ -67,7 +67,7 @@ public class OpenAccountActivity extends BaseActivity
     }
 
     @Override
-    public boolean O() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -97,16 +97,16 @@ public class OpenAccountActivity extends BaseActivity
 
         // setStatusBarColor exists only from Lollipop on; older versions keep the default colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(c.h.d.a.c(this, AppResources.colorPrimaryDark));
+            getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, AppResources.colorPrimaryDark));
         }
 
         setContentView(LayoutIds.activity_simple_usefull);
         toolbar = findViewById(ViewIds.usefull_toolbar);
-        Q(toolbar);
+        setSupportActionBar(toolbar);
 
-        ActionBar actionBar = J();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (savedInstanceState == null) {

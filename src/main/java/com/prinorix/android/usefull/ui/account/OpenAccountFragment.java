@@ -36,7 +36,7 @@ import app.util.LinkifyHelper;
 import com.app.android.usefull.util.NetworkUtils;
 import app.util.Validators;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Account sign-up form. Real accounts also require the agreement; demo accounts hide the agreement
@@ -75,12 +75,12 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
         phoneEdit.setText(accountData.getPhone());
         nameEdit.setText(accountData.getName());
 
-        i_2<TextResource> validName = Validators.validateName(d.e.b.d.c_2.a(nameEdit));
-        i_2<TextResource> validEmail = Validators.validateEmail(d.e.b.d.c_2.a(emailEdit));
-        i_2<TextResource> validPhone = Validators.validatePhone(d.e.b.d.c_2.a(phoneEdit));
+        Observable<TextResource> validName = Validators.validateName(com.jakewharton.rxbinding3.widget.RxTextView.textChanges(nameEdit));
+        Observable<TextResource> validEmail = Validators.validateEmail(com.jakewharton.rxbinding3.widget.RxTextView.textChanges(emailEdit));
+        Observable<TextResource> validPhone = Validators.validatePhone(com.jakewharton.rxbinding3.widget.RxTextView.textChanges(phoneEdit));
 
-        d.e.b.a<Boolean> agreement = d.e.b.d.b.a(agreeCheckBox);
-        i_2<Boolean> isAccountDataValid;
+        com.jakewharton.rxbinding3.InitialValueObservable<Boolean> agreement = com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(agreeCheckBox);
+        Observable<Boolean> isAccountDataValid;
 
         // The agreement only counts for real accounts. Demo forms are valid on name, email and
         // phone alone.
@@ -91,55 +91,55 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
             agreeGroup.setVisibility(View.GONE);
             descGroup.setVisibility(View.GONE);
         }
-        addDisposable(isAccountDataValid.H(isValid -> {
+        addDisposable(isAccountDataValid.subscribe(isValid -> {
             if (createAccountButton != null) {
                 createAccountButton.setEnabled(isValid);
             }
         }));
         // isEnabled() true means the value is valid, which clears the error. Otherwise the
         // resolved message is shown.
-        addDisposable(validEmail.H(res -> emailLayout.setError(res.isEnabled() ? null : res.resolve(Z()))));
-        addDisposable(validPhone.H(res -> phoneLayout.setError(res.isEnabled() ? null : res.resolve(Z()))));
-        addDisposable(validName.H(res -> nameLayout.setError(res.isEnabled() ? null : res.resolve(Z()))));
+        addDisposable(validEmail.subscribe(res -> emailLayout.setError(res.isEnabled() ? null : res.resolve(getResources()))));
+        addDisposable(validPhone.subscribe(res -> phoneLayout.setError(res.isEnabled() ? null : res.resolve(getResources()))));
+        addDisposable(validName.subscribe(res -> nameLayout.setError(res.isEnabled() ? null : res.resolve(getResources()))));
     }
 
     public static OpenAccountFragment newInstance(OpenAccount params) {
         Bundle args = new Bundle();
         OpenAccountFragment f = new OpenAccountFragment();
         args.putParcelable("open_account", params);
-        f.G1(args);
+        f.setArguments(args);
         return f;
     }
 
     private OpenAccount getAccountParams() {
-        return K().getParcelable("open_account");
+        return getArguments().getParcelable("open_account");
     }
 
-    private i_2<Boolean> combineValidity(i_2<TextResource> name,
-                                                 i_2<TextResource> email,
-                                                 i_2<TextResource> phone) {
+    private Observable<Boolean> combineValidity(Observable<TextResource> name,
+                                                 Observable<TextResource> email,
+                                                 Observable<TextResource> phone) {
         // True only when name, email and phone are all valid.
-        return i_2.h(name, email, phone,
+        return Observable.combineLatest(name, email, phone,
                 (n, e, p) -> n.isEnabled() && e.isEnabled() && p.isEnabled()
         );
     }
 
-    private i_2<Boolean> combineValidityWithAgreement(i_2<TextResource> name,
-                                                              i_2<TextResource> email,
-                                                              i_2<TextResource> phone,
-                                                              i_2<Boolean> agreement) {
+    private Observable<Boolean> combineValidityWithAgreement(Observable<TextResource> name,
+                                                              Observable<TextResource> email,
+                                                              Observable<TextResource> phone,
+                                                              Observable<Boolean> agreement) {
         // Same rule as combineValidity, plus agreement must be true.
-        return i_2.g(name, email, phone, agreement,
+        return Observable.combineLatest(name, email, phone, agreement,
                 (n, e, p, a) -> n.isEnabled() && e.isEnabled() && p.isEnabled() && a
         );
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // accountData must already be set here; it is handed to the presenter as is.
-        presenter = new OpenAccountPresenterImpl(this,
+        presenter = new OpenAccountPresenter2(this,
                 buildComponent().getAccountRepository(),
                 buildComponent().getTracker(),
                 accountData
@@ -147,7 +147,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutIds.fragment_account_open, container, false);
 
         agreeGroup = rootView.findViewById(ViewIds.accountOpen_agreeGroup);
@@ -174,9 +174,9 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         presenter.refresh();
-        super.I0();
+        super.onDestroyView();
     }
 
     @Override
@@ -185,26 +185,26 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // The title follows the account type from the fragment arguments.
         if (getAccountParams().isRealAccount()) {
-            setToolbarTitle(f0(StringIds.accountForm_title));
+            setActionBarTitle(getString(StringIds.accountForm_title));
         } else {
-            setToolbarTitle(f0(StringIds.accountForm_openAccountDemo));
+            setActionBarTitle(getString(StringIds.accountForm_openAccountDemo));
         }
     }
 
     @Override
-    public void a1(View view, Bundle savedInstanceState) {
-        super.a1(view, savedInstanceState);
-        // populateForm uses the views assigned in F0, so it must run after them.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // populateForm uses the views assigned in onCreateView, so it must run after them.
         populateForm();
     }
 
     @Override
     public void openUri(Uri uri) {
-        O1(new Intent(Intent.ACTION_VIEW, uri));
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 
     @Override
@@ -212,23 +212,23 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
         // The toast appears only for no-deposit-bonus accounts; the listener is notified in every
         // case.
         if (getAccountParams().isNoDepositBonus()) {
-            Toast.makeText(M(), StringIds.account_successOpened, Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), StringIds.account_successOpened, Toast.LENGTH_LONG).show();
         }
-        // listener is set in y0, which throws if the host does not implement OpenAccountListener.
+        // listener is set in onAttach, which throws if the host does not implement OpenAccountListener.
         listener.onAccountOpened();
     }
 
     @Override
     public void showTryAgainDialog(String tryAgainUrl) {
         // A single dimension pads all four sides of the message.
-        int space = Z().getDimensionPixelSize(DimenIds.first_keylines);
-        TextView textView = new TextView(M());
-        textView.setText(new LinkifyHelper().linkifyHtml(M(), f0(StringIds.accountRegistration_tryAgainHtml)));
+        int space = getResources().getDimensionPixelSize(DimenIds.first_keylines);
+        TextView textView = new TextView(getContext());
+        textView.setText(new LinkifyHelper().linkifyHtml(getContext(), getString(StringIds.accountRegistration_tryAgainHtml)));
         // LinkMovementMethod makes the links in the HTML text clickable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setPadding(space, space, space, space);
         KeyboardUtils.setTextAppearanceCompat(textView, android.R.style.TextAppearance_DeviceDefault_Medium);
-        AlertDialog alertDialog = new AlertDialog.Builder(M())
+        AlertDialog alertDialog = new AlertDialog.Builder(getContext())
                 .setTitle(StringIds.error_title)
                 .setView(textView)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
@@ -246,11 +246,11 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     @Override
     public void setBrandedToolbar(boolean isBranded) {
         // The host must be a BaseActivity; anything else throws ClassCastException.
-        BaseActivity activity = (BaseActivity) z1();
+        BaseActivity activity = (BaseActivity) requireActivity();
         if (isBranded) {
-            activity.showBrandedToolbar(f0(StringIds.accountRegistration_instafore));
+            activity.showProgress(getString(StringIds.accountRegistration_instafore));
         } else {
-            activity.hideBrandedToolbar();
+            activity.dismissProgress();
         }
     }
 
@@ -258,7 +258,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     public void onClick(View view) {
         int id = view.getId();
         if (id == ViewIds.accountOpen_createAccountButton) {
-            KeyboardUtils.hideKeyboard(F());
+            KeyboardUtils.hideKeyboard(getActivity());
             // Field text is passed exactly as typed, untrimmed.
             presenter.createAccount(nameEdit.getText().toString(),
                                     emailEdit.getText().toString(),
@@ -273,7 +273,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
 
     @Override
     public boolean isNetworkAvailable() {
-        return NetworkUtils.isNetworkAvailable(F());
+        return NetworkUtils.isNetworkAvailable(getActivity());
     }
 
     /**
@@ -285,9 +285,9 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
         // A positive res takes precedence over message. When res is not positive and message is
         // null, nothing is shown.
         if (res > 0) {
-            Toast.makeText(F(), res, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), res, Toast.LENGTH_LONG).show();
         } else if (message != null) {
-            Toast.makeText(F(), message, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -297,8 +297,8 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     }
 
     @Override
-    public void y0(Context context) {
-        super.y0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Fails fast here if the host lacks the callback, instead of later in onAccountCreated.
         if (context instanceof OpenAccountListener) {

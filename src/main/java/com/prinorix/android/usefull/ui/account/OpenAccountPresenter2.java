@@ -14,7 +14,7 @@ import account.repository.AccountRepository;
 import app.openaccount.AccountConfig;
 import app.openaccount.OpenAccount;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
 public class OpenAccountPresenter2 implements OpenAccountPresenter {
     private final OpenAccountView view;
 
-    private f.a.s.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private final AccountRepository accountService;
     private final AccountAnalytics resultHandler;
@@ -38,7 +38,7 @@ public class OpenAccountPresenter2 implements OpenAccountPresenter {
         this.accountService = accountService;
         this.resultHandler = resultHandler;
         this.session = session;
-        disposables = new f.a.s.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // The trading-country check starts as soon as the presenter is built, before any account
         // request is made.
         subscribeTradingCountry();
@@ -50,13 +50,13 @@ public class OpenAccountPresenter2 implements OpenAccountPresenter {
      */
     private void subscribeTradingCountry() {
         LocationProvider locationProvider = new LocationProvider(session);
-        disposables.c(locationProvider.isTradingCountry()
-                .e(result -> {
+        disposables.add(locationProvider.isTradingCountry()
+                .doOnSuccess(result -> {
                     Log.d("LocationProvider", "MainActivity result from location provider isTraidingCountry=" + result);
                 })
-                .o(f.a.x.a.a())
-                .i(f.a.r.c.a.a())
-                .l(result -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                 }, e -> {
                     Log.e("LocationProvider", "error in locationProvider.isTradingCountry()");
                 }));
@@ -106,28 +106,28 @@ public class OpenAccountPresenter2 implements OpenAccountPresenter {
                 // Real accounts go through registerAccount, or through openDemoAccount when the
                 // no-deposit bonus is set. All other requests go through updateAccount. Each
                 // branch reports to AccountAnalytics through its own real or demo callbacks.
-                f.a.s.b disposable = (openAccount.isRealAccount() ?
-                        i_2.B(config).u(c -> {
+                io.reactivex.disposables.Disposable disposable = (openAccount.isRealAccount() ?
+                        Observable.just(config).flatMap(c -> {
                             if (openAccount.isNoDepositBonus()) {
                                 return accountService.openDemoAccount(c);
                             } else {
                                 return accountService.registerAccount(c);
                             }
-                        }).p(net -> resultHandler.onRealAccountOpening())
-                        .o(net -> resultHandler.onRealAccountOpened())
-                        .m(throwable -> {
-                            resultHandler.onRealAccountError(throwable.getMessage());
+                        }).doOnSubscribe(net -> resultHandler.logOpenAccountBegin())
+                        .doOnNext(net -> resultHandler.logOpenAccountSuccess())
+                        .doOnError(throwable -> {
+                            resultHandler.logOpenAccountFailed(throwable.getMessage());
                         })
                         :
                         accountService.updateAccount(config)
-                                .p(net -> resultHandler.onDemoAccountOpening())
-                                .o(net -> resultHandler.onDemoAccountOpened())
-                                .m(throwable -> {
-                                    resultHandler.onDemoAccountError(throwable.getMessage());
+                                .doOnSubscribe(net -> resultHandler.logOpenAccountDemoBegin())
+                                .doOnNext(net -> resultHandler.logOpenAccountDemoSuccess())
+                                .doOnError(throwable -> {
+                                    resultHandler.logOpenAccountDemoFailed(throwable.getMessage());
                                 }))
-                        .M(f.a.x.a.a())
-                        .D(f.a.r.c.a.a())
-                        .J(net -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(net -> {
                                     // The config is stored first, then the login under the real or
                                     // demo slot that matches the request. AccountFragment later
                                     // reads the number from that slot.
@@ -158,7 +158,7 @@ public class OpenAccountPresenter2 implements OpenAccountPresenter {
 
                 // Kept in the container so refresh() can dispose of a request that is still
                 // pending.
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
 
         }
@@ -178,6 +178,6 @@ public class OpenAccountPresenter2 implements OpenAccountPresenter {
     public void refresh() {
         // Releases every subscription, including the trading-country check. No new check is
         // started here.
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -10,48 +10,48 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.usefull.android.core.Ids;
-import app.usefull.android.core.Layouts;
+import com.app.android.usefull.ViewIds;
+import com.app.android.usefull.LayoutIds;
 import app.model.UsefulDb;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Lists UsefulDb entries and exposes clicks as a stream of the clicked item.
  */
-public class AppsAdapter extends RecyclerView.f_2<AppsAdapter.AppViewHolder> {
+public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder> {
 
     private List<UsefulDb> items;
 
-    public i_2<UsefulDb> itemClickStream() {
+    public Observable<UsefulDb> itemClickStream() {
         return itemClicks;
     }
     /**
      * Assigned once per adapter, so itemClickStream() returns the same instance for the adapter's
      * lifetime.
      */
-    private f.a.y.a<UsefulDb> itemClicks = f.a.y.a.R();
+    private io.reactivex.subjects.PublishSubject<UsefulDb> itemClicks = io.reactivex.subjects.PublishSubject.create();
 
     public AppsAdapter(List<UsefulDb> items) {
         this.items = items;
     }
 
     @Override
-    public AppViewHolder l(ViewGroup parent, int viewType) {
+    public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(Layouts.item_app, parent, false);
+        View view = inflater.inflate(LayoutIds.item_app, parent, false);
         return new AppViewHolder(view);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void j(AppViewHolder holder, int i) {
+    public void onBindViewHolder(AppViewHolder holder, int i) {
         UsefulDb app = items.get(i);
         Context context = holder.iconView.getContext();
         holder.titleView.setText(app.getTitle());
@@ -61,12 +61,12 @@ public class AppsAdapter extends RecyclerView.f_2<AppsAdapter.AppViewHolder> {
         Uri icon = Uri.parse(iconBase + app.getIcon());
         holder.iconView.setImageURI(icon);
 
-        d.e.b.c.a.a(holder.b_3)
-                .C(c -> items.get(i))
-                .H(itemClicks::f);
+        com.jakewharton.rxbinding3.view.RxView.clicks(holder.itemView)
+                .map(c -> items.get(i))
+                .subscribe(itemClicks::onNext);
     }
 
-    class AppViewHolder extends RecyclerView.c0 {
+    class AppViewHolder extends RecyclerView.ViewHolder {
         ImageView iconView;
         TextView titleView;
         TextView descView;
@@ -74,9 +74,9 @@ public class AppsAdapter extends RecyclerView.f_2<AppsAdapter.AppViewHolder> {
         public AppViewHolder(View itemView) {
             super(itemView);
 
-            iconView = itemView.findViewById(Ids.usefulItem_icon);
-            titleView = itemView.findViewById(Ids.usefulItem_title);
-            descView = itemView.findViewById(Ids.usefulItem_desc);
+            iconView = itemView.findViewById(ViewIds.usefulItem_icon);
+            titleView = itemView.findViewById(ViewIds.usefulItem_title);
+            descView = itemView.findViewById(ViewIds.usefulItem_desc);
         }
     }
 
@@ -84,6 +84,6 @@ public class AppsAdapter extends RecyclerView.f_2<AppsAdapter.AppViewHolder> {
         // The list is kept by reference, not copied, so later changes to the caller's list show up
         // here.
         this.items = items;
-        h();
+        notifyDataSetChanged();
     }
 }

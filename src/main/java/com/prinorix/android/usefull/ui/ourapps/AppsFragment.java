@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.usefull.android.core.Ids;
-import app.usefull.android.core.Layouts;
+import com.app.android.usefull.ViewIds;
+import com.app.android.usefull.LayoutIds;
 import app.account.StringIds;
 import app.model.UsefulDb;
 import app.component.AppComponent;
@@ -45,13 +45,13 @@ public class AppsFragment extends BaseFragment implements AppsListView {
         Bundle args = new Bundle();
         args.putParcelable("extra_our_apps", ourApps);
         AppsFragment fragment = new AppsFragment();
-        fragment.G1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         List<UsefulDb> items = new ArrayList<>();
         // The adapter is created once per fragment instance, starting with an empty list. It
@@ -60,11 +60,11 @@ public class AppsFragment extends BaseFragment implements AppsListView {
     }
 
     @Override
-    public View F0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(Layouts.fragment_apps, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(LayoutIds.fragment_apps, container, false);
 
-        recyclerView = root.findViewById(Ids.fragmentUseful_recyclerView);
-        emptyView = root.findViewById(Ids.base_emptyView);
+        recyclerView = root.findViewById(ViewIds.fragmentUseful_recyclerView);
+        emptyView = root.findViewById(ViewIds.base_emptyView);
 
         setupRecyclerView();
 
@@ -72,16 +72,16 @@ public class AppsFragment extends BaseFragment implements AppsListView {
     }
 
     @Override
-    public void I0() {
+    public void onDestroyView() {
         // Disposes every presenter subscription, both the load and the click binding, before the
         // superclass call.
         presenter.refresh();
 
-        super.I0();
+        super.onDestroyView();
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(F());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -108,12 +108,12 @@ public class AppsFragment extends BaseFragment implements AppsListView {
     }
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The arguments must hold extra_our_apps as put there by newInstance. showOurApps reads
         // getLang() from it.
-        Bundle bundle = K();
+        Bundle bundle = getArguments();
         OurApps ourApps = bundle.getParcelable("extra_our_apps");
         presenter.showOurApps(ourApps);
         // Bound here, once the adapter exists, so clicks reach openApp through the presenter.
@@ -122,7 +122,7 @@ public class AppsFragment extends BaseFragment implements AppsListView {
 
     @Override
     public void openApp(UsefulDb app) {
-        Context context = F();
+        Context context = getActivity();
         // Passes both the market id and the path. AppNavigator decides which one is used.
         AppNavigator.openAppOrFallback(context, app.getMarketId(), app.getPath());
     }

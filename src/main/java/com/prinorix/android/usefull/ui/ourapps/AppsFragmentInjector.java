@@ -2,7 +2,7 @@ package com.prinorix.android.usefull.ui.ourapps;
 
 public final class AppsFragmentInjector {
     /**
-     * Sets the presenter field directly. It must run before v0 and I0, which both call it.
+     * Sets the presenter field directly. It must run before onActivityCreated and onDestroyView, which both call it.
      */
     public static void injectPresenter(AppsFragment fragment, AppsView presenter) {
         fragment.presenter = presenter;

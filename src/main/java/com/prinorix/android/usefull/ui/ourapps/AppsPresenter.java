@@ -1,7 +1,7 @@
 package com.prinorix.android.usefull.ui.ourapps;
 
-import f.a.i_2;
-import f.a.s.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.model.UsefulDb;
 import account.repository.MaterialsRepository;
@@ -15,28 +15,28 @@ public class AppsPresenter implements AppsView {
     private final AppsListView view;
     private final MaterialsRepository repository;
 
-    private a disposables;
+    private CompositeDisposable disposables;
 
     public AppsPresenter(AppsListView view, MaterialsRepository repository) {
         this.view = view;
         this.repository = repository;
-        disposables = new a();
+        disposables = new CompositeDisposable();
     }
 
     @Override
     public void showOurApps(OurApps ourApps) {
         String lang = ourApps.getLang();
-        f.a.s.b disposable = repository.loadMaterials(lang)
-                .k(f.a.x.a.a())
-                .h(f.a.r.c.a.a())
-                .l()
-                .u(i_2::z)
-                .s(app -> {
+        io.reactivex.disposables.Disposable disposable = repository.loadMaterials(lang)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .toObservable()
+                .flatMap(Observable::fromIterable)
+                .filter(app -> {
                     // Skip apps listed as excluded
                     return !ourApps.getExcludeIds().contains(app.getId());
                 })
-                .O()
-                .i(items -> {
+                .toList()
+                .subscribe(items -> {
                             // A list that is empty after filtering also counts as empty. For
                             // example, if every loaded id is in the exclude list, the no-data text
                             // is shown.
@@ -50,21 +50,21 @@ public class AppsPresenter implements AppsView {
                         }
 
                 );
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
-    public void bindItemClicks(i_2<UsefulDb> itemClicks) {
-        f.a.s.b disposable = itemClicks.H(app -> {
+    public void bindItemClicks(Observable<UsefulDb> itemClicks) {
+        io.reactivex.disposables.Disposable disposable = itemClicks.subscribe(app -> {
             view.openApp(app);
         });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void refresh() {
         // Disposes every subscription, including the click binding. bindItemClicks must be called
         // again for clicks to work afterwards.
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -4,7 +4,7 @@ import app.model.UsefulDb;
 import app.model.apps.OurApps;
 import app.base.ui.Refreshable;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter side of the our-apps screen. AppsPresenter implements it and AppsFragment drives it.
@@ -13,5 +13,5 @@ public interface AppsView extends Refreshable {
 
     void showOurApps(OurApps ourApps);
 
-    void bindItemClicks(i_2<UsefulDb> itemClicks);
+    void bindItemClicks(Observable<UsefulDb> itemClicks);
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.usefull.android.core.Ids;
-import app.usefull.android.core.Layouts;
+import com.app.android.usefull.ViewIds;
+import com.app.android.usefull.LayoutIds;
 import app.account.StringIds;
 import app.component.AppComponent;
 import app.model.apps.OurApps;
@@ -21,7 +21,7 @@ public class OurAppsActivity extends BaseActivity {
     }
 
     @Override
-    public boolean O() {
+    public boolean onSupportNavigateUp() {
         // Calls onBackPressed and reports the event as handled by returning true.
         onBackPressed();
         return true;
@@ -30,14 +30,14 @@ public class OurAppsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_simple_usefull);
-        toolbar = findViewById(Ids.usefull_toolbar);
-        Q(toolbar);
+        setContentView(LayoutIds.activity_simple_usefull);
+        toolbar = findViewById(ViewIds.usefull_toolbar);
+        setSupportActionBar(toolbar);
 
-        androidx.appcompat.app.a actionBar = J();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(StringIds.ourApps_name);
-            actionBar.s(true);
+            actionBar.setTitle(StringIds.ourApps_name);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Intent intent = getIntent();
@@ -53,9 +53,9 @@ public class OurAppsActivity extends BaseActivity {
         // Only when savedInstanceState is null, so recreating the activity does not add a second
         // AppsFragment.
         if (savedInstanceState == null) {
-            u ft = y().i();
-            ft.p(Ids.content_main, AppsFragment.newInstance(ourApps));
-            ft.h();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(ViewIds.content_main, AppsFragment.newInstance(ourApps));
+            ft.commit();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.prinorix.android.usefull.data.network.model.mt5
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code, so every property type must stay parcelable.
