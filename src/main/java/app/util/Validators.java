@@ -30,7 +30,7 @@ public class Validators {
             // only, 6 to 127 chars.
             if (text.length() < 6) {
                 return new TextResource(StringIds.error_nameShort);
-            } else if (!Pattern.compile("[\\p{Alphabetic} ]*").matcher(text).matches()) {
+            } else if (!Pattern.compile("[\\p{IsAlphabetic} ]*").matcher(text).matches()) {
                 return new TextResource(StringIds.error_name);
             } else if (text.length() > 127) {
                 return new TextResource(StringIds.error_nameLong);

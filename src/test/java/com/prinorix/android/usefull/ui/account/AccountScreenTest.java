@@ -1,0 +1,67 @@
+package com.prinorix.android.usefull.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prinorix.bitcoin.R;
+import com.prinorix.bitcoin.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import account.prefs.AccountPrefs;
+import account.prefs.DefaultAccountPrefs;
+import app.account.AccountLauncher;
+import app.locator.AppLocator;
+import app.model.Place;
+import app.openaccount.OpenAccount;
+
+/** J7: with a saved real account the "open account" button leads to the account screen and its links. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreenTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        AppLocator.setInstance(null);
+    }
+
+    private static String clickAndGetUrl(Activity activity, int buttonId) {
+        activity.findViewById(buttonId).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        return started.getDataString();
+    }
+
+    @Test
+    public void savedRealAccountShowsItsNumberAndLinks() {
+        AccountPrefs prefs = new DefaultAccountPrefs(RuntimeEnvironment.getApplication());
+        prefs.saveRealAccount(5000042);
+        prefs.savePlace(new Place("de", "127.0.0.1", "Germany", "10115"));
+        OpenAccount params = new OpenAccount.OpenAccountBuilder().setRealAccount(true).setAffiliateCode("LTDD")
+                .setMethod("Bitcoin App").setLang("en").setUniqueSourceId(45).build();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountLauncher.Companion.openAccount(host, params);
+        OpenAccountActivity activity = Robolectric.buildActivity(OpenAccountActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        TextView number = activity.findViewById(R.id.account_accountNumberView);
+        assertEquals(activity.getString(R.string.account_numberReal, 5000042), number.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.account_openRealAccount).getVisibility());
+
+        // The terminal app is not installed: its store page opens in a custom tab.
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.mobiletrader",
+                clickAndGetUrl(activity, R.id.account_openTerminalView));
+        assertEquals("https://webtrader.broker.example/login", clickAndGetUrl(activity, R.id.account_openWebTerminalView));
+        assertEquals("https://cabinet.broker.example/client/login", clickAndGetUrl(activity, R.id.account_cabinet_button));
+    }
+}
