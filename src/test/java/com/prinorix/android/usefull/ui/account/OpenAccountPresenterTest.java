@@ -63,9 +63,7 @@ public class OpenAccountPresenterTest {
         assertEquals(view.created.getLogin(), slot.getAsInt());
         assertEquals("john@example.com", prefs.getEmail());
         assertProgressShownThenHidden();
-        List<String> logged = new ArrayList<>();
-        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents().forEach(e -> logged.add(e.getName()));
-        assertEquals(List.of(events), logged);
+        assertEquals(List.of(events), FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents());
     }
 
     private void assertProgressShownThenHidden() {
