@@ -70,6 +70,11 @@ final class StubNews {
             item.remove("lang");
             item.remove("tags");
             item.remove("age_hours");
+            if (item.get("first_image").getAsString().startsWith("/")) {
+                // Images are served by this server too.
+                String host = exchange.getRequestHeaders().getFirst("Host");
+                item.addProperty("first_image", "http://" + host + item.get("first_image").getAsString());
+            }
             JsonObject author = data.getAsJsonObject("authors").getAsJsonObject(article.get("author").getAsString());
             item.add("author", localize(author, lang));
             item.addProperty("timestamp", timestamp(now, article.get("age_hours").getAsDouble(), position));
