@@ -20,7 +20,6 @@ import java.util.TreeMap;
  */
 final class StubMarket {
     private static final long DAY = 86_400;
-    private static final int MAX_CANDLES = 5000;
     private static final Map<String, Long> STEPS = Map.of(
             "M1", 60L, "M5", 300L, "M15", 900L, "M30", 1800L, "H1", 3600L,
             "H4", 14_400L, "D1", DAY, "W1", 7 * DAY, "MN1", 30 * DAY);
@@ -96,7 +95,7 @@ final class StubMarket {
 
     /**
      * GET /api/chart/get?symbol=&amp;type=&amp;from=&amp;to=: one candle per step of the resolution,
-     * timestamps aligned to the step, ascending, at most MAX_CANDLES (the newest ones).
+     * timestamps aligned to the step, ascending.
      */
     StubServer.Reply chart(HttpExchange exchange, Map<String, String> params, String body) {
         String symbol = params.getOrDefault("symbol", "").trim();
@@ -117,7 +116,6 @@ final class StubMarket {
         }
         long first = Math.floorDiv(from, step) * step;
         long last = Math.floorDiv(to, step) * step;
-        first = Math.max(first, last - (MAX_CANDLES - 1) * step);
         JsonArray answer = new JsonArray();
         for (long t = first; t <= last; t += step) {
             double open = instrument.priceAt(t);

@@ -134,11 +134,6 @@ public class LineChart extends View {
         invalidate();
     }
 
-    /** The current selection, or null when there is none. */
-    public Highlight[] getHighlighted() {
-        return highlight == null ? null : new Highlight[]{highlight};
-    }
-
     private Entry findEntry(Highlight h) {
         if (data == null || h.getDataSetIndex() < 0 || h.getDataSetIndex() >= data.getDataSetCount()) {
             return null;

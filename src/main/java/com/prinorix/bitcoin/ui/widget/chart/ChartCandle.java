@@ -137,10 +137,6 @@ public class ChartCandle extends LinearLayout {
         return Collections.unmodifiableList(candles);
     }
 
-    public String getInterval() {
-        return interval;
-    }
-
     private void selectInterval(String name) {
         interval = name;
         markSelected();
