@@ -18,6 +18,9 @@ import com.prinorix.android.usefull.ui.ourapps.OurAppsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
+import java.util.Locale;
+
 public final class AppNavigator {
 
     public static final void openMobileTrader(Context context) {
@@ -61,11 +64,11 @@ public final class AppNavigator {
     }
 
     /**
-     * Opens the list of other apps with the default OurApps (Russian list, nothing excluded).
+     * Opens the list of other apps in the app's current language, nothing excluded.
      */
     public static final void openOtherApps(Context context) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("ourApps", new OurApps());
+        bundle.putParcelable("ourApps", new OurApps(Locale.getDefault().getLanguage(), new ArrayList<>()));
         context.startActivity(new Intent(context, OurAppsActivity.class).putExtra("ourApps", bundle));
     }
 

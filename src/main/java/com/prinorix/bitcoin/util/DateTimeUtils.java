@@ -13,8 +13,8 @@ import org.joda.time.format.DateTimeFormatter;
 public final class DateTimeUtils {
 
     /**
-     * Every formatter captures App.locale once, when the class loads. A later change to App.locale
-     * does not reach them.
+     * The locale given here is the one at class load; the printing methods apply the current
+     * App.locale, so a language change reaches them.
      */
     private static final DateTimeFormatter dayFormatter
             = DateTimeFormat.forPattern("HH:mm").withLocale(App.locale);
@@ -43,7 +43,7 @@ public final class DateTimeUtils {
     }
 
     public static String formatDate(long date) {
-        return dateFormatter.print(date);
+        return dateFormatter.withLocale(App.locale).print(date);
     }
 
     /**
@@ -73,6 +73,6 @@ public final class DateTimeUtils {
      */
     public static String formatTime(long time) {
         DateTime date = toDateTime(time);
-        return timeFormatter.print(date);
+        return timeFormatter.withLocale(App.locale).print(date);
     }
 }

@@ -1,6 +1,7 @@
 package com.prinorix.bitcoin.ui.news;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,14 +138,15 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
     }
 
     /**
-     * Only the title and body reach InfoFragment. The target is android.R.id.content, the
-     * activity's root content area, not this fragment's container.
+     * Only the title, rendered from its HTML as the row shows it, and the body reach InfoFragment.
+     * The target is android.R.id.content, the activity's root content area, not this fragment's
+     * container.
      */
     @Override
     public void onNewsClick(Mt5NewsAnalytic news, int position) {
 
         FragmentTransaction ftrx = getFragmentManager().beginTransaction();
-        ftrx.replace(android.R.id.content, InfoFragment.newInstance(news.getTitle(), news.getBody()));
+        ftrx.replace(android.R.id.content, InfoFragment.newInstance(Html.fromHtml(news.getTitle()).toString(), news.getBody()));
         ftrx.addToBackStack(null);
         ftrx.commit();
     }

@@ -49,8 +49,8 @@ public class NewsTabTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The detail takes the title as sent (HTML source), the body into the WebView.
-        assertEquals("Ethereum &amp; altcoins lag behind",
+        // The detail shows the title as the row renders it, the body in the WebView.
+        assertEquals(titles[1],
                 ((TextView) activity.findViewById(R.id.fragmentInfo_title)).getText().toString());
         String html = shadowOf((WebView) activity.findViewById(R.id.fragmentInfo_descWebView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("most <i>altcoins</i> followed."));

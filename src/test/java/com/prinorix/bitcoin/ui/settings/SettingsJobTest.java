@@ -13,6 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinorix.bitcoin.R;
 import com.prinorix.bitcoin.TestServer;
 import com.prinorix.bitcoin.ui.MainActivity;
+import com.prinorix.bitcoin.util.DateTimeUtils;
+
+import org.joda.time.DateTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,8 @@ public class SettingsJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.mainMenu_settins);
         Intent started = shadowOf(main).getNextStartedActivity();
+        long dec14 = new DateTime(2026, 12, 14, 12, 0).getMillis();
+        assertEquals("14 Dec 2026", DateTimeUtils.formatDate(dec14));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
 
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
@@ -47,5 +52,6 @@ public class SettingsJobTest {
         assertEquals("Информация", tabs.getTabAt(0).getText());
         assertEquals("Котировки", tabs.getTabAt(1).getText());
         assertEquals("Новости", tabs.getTabAt(2).getText());
+        assertEquals("14 дек. 2026", DateTimeUtils.formatDate(dec14));
     }
 }

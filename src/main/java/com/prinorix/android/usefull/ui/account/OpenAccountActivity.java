@@ -42,11 +42,18 @@ public class OpenAccountActivity extends BaseActivity
         return getIntent().getParcelableExtra("open_account");
     }
 
+    /**
+     * The form gets the intent's values with the account type asked for, so a demo launch can
+     * open a real account.
+     */
     private void showAccountFragment(boolean realAccount) {
+        OpenAccount params = getAccountParams();
         Fragment fragment = isAccountTypeAvailable(realAccount)
                 ? AccountFragment.newInstance(realAccount)
                 // otherwise open account
-                : OpenAccountFragment.newInstance(getAccountParams());
+                : OpenAccountFragment.newInstance(params.isRealAccount() == realAccount ? params
+                        : new OpenAccount(params.isNoDepositBonus(), realAccount, params.getMethod(),
+                        params.getAffiliateCode(), params.getLang(), params.getUniqueSourceId()));
 
         replaceFragment(fragment);
     }

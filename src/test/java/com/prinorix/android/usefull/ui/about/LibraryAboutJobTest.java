@@ -11,9 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.prinorix.android.usefull.ui.ourapps.OurAppsActivity;
 import com.prinorix.bitcoin.R;
+import com.prinorix.bitcoin.utils.LocaleHelper;
 
 import app.model.AboutInfo;
 import app.model.apps.OurApps;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,11 @@ public class LibraryAboutJobTest {
         about.findViewById(R.id.about_diffAppBtn).performClick();
         Intent apps = shadowOf(about).getNextStartedActivity();
         assertEquals(OurAppsActivity.class.getName(), apps.getComponent().getClassName());
-        assertEquals(new OurApps(), apps.getBundleExtra("ourApps").getParcelable("ourApps"));
+        assertEquals(new OurApps("en", List.of()), apps.getBundleExtra("ourApps").getParcelable("ourApps"));
+        LocaleHelper.applyLanguage(about, "ru");
+        about.findViewById(R.id.about_diffAppBtn).performClick();
+        assertEquals(new OurApps("ru", List.of()),
+                shadowOf(about).getNextStartedActivity().getBundleExtra("ourApps").getParcelable("ourApps"));
 
         about.findViewById(R.id.about_shareBtn).performClick();
         Intent share = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -55,8 +55,10 @@ public class OpenAccountPresenterTest {
                 new OpenAccount(noDepositBonus, real, "Bitcoin App", "LTDD", "en", 45));
     }
 
-    private void assertRoute(String path, IntSupplier slot, String... events) {
+    /** Counts the path's requests before creating: the request runs in the background. */
+    private void assertRoute(boolean noDepositBonus, boolean real, String path, IntSupplier slot, String... events) {
         int before = server.requestCount(path);
+        create(noDepositBonus, real);
         TestServer.waitFor(() -> view.created != null);
         assertEquals(before + 1, server.requestCount(path));
         assertTrue(server.lastBody(path).contains("John"));
@@ -73,20 +75,17 @@ public class OpenAccountPresenterTest {
 
     @Test
     public void realWithNoDepositBonusGoesToSoap() {
-        create(true, true);
-        assertRoute("/soapservices/OpenAccount.svc", prefs::getRealAccount, "open_account_begin", "open_account_success");
+        assertRoute(true, true, "/soapservices/OpenAccount.svc", prefs::getRealAccount, "open_account_begin", "open_account_success");
     }
 
     @Test
     public void realWithoutBonusGoesToRestAnonymous() {
-        create(false, true);
-        assertRoute("/api/openaccount/anonymous3", prefs::getRealAccount, "open_account_begin", "open_account_success");
+        assertRoute(false, true, "/api/openaccount/anonymous3", prefs::getRealAccount, "open_account_begin", "open_account_success");
     }
 
     @Test
     public void demoGoesToRestDemo() {
-        create(false, false);
-        assertRoute("/api/openaccount/demo", prefs::getDemoAccount, "open_account_demo_begin", "open_account_demo_success");
+        assertRoute(false, false, "/api/openaccount/demo", prefs::getDemoAccount, "open_account_demo_begin", "open_account_demo_success");
         assertFalse(prefs.hasRealAccount());
     }
 
