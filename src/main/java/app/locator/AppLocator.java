@@ -6,14 +6,12 @@ import app.component.AppComponent;
 import app.component.AppComponentImpl;
 import app.di.AppModule;
 
-import kotlin.jvm.internal.Reflection;
-
 /**
  * Holds the app-wide AppComponent, built on the first get() call.
  */
 public final class AppLocator {
 
-    private static AppComponent instance;
+    private static volatile AppComponent instance;
 
     public static final Companion companion = new Companion(null);
 
@@ -47,10 +45,12 @@ public final class AppLocator {
          */
         public final AppComponent get(Context context){
             if (AppLocator.getInstance() == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(AppComponent.class)) {
-                    Companion companion = AppLocator.companion;
-                    Context applicationContext = context.getApplicationContext();
-                    companion.initialize(applicationContext);
+                synchronized (AppLocator.class) {
+                    if (AppLocator.getInstance() == null) {
+                        Companion companion = AppLocator.companion;
+                        Context applicationContext = context.getApplicationContext();
+                        companion.initialize(applicationContext);
+                    }
                 }
             }
             return AppLocator.getInstance();

@@ -28,6 +28,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposables != null) {
+            disposables.dispose();
+        }
     }
 
     @Override
@@ -60,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The container is created per view. Everything added is disposed in onDestroy.
+        // The container is created per view. Everything added is disposed with that view.
         disposables = new CompositeDisposable();
     }
 }

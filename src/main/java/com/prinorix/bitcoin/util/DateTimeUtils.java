@@ -7,6 +7,7 @@ import com.prinorix.bitcoin.R;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -47,21 +48,20 @@ public final class DateTimeUtils {
     }
 
     /**
-     * Compares only day-of-year and ignores the year. The same date a year earlier also counts as
-     * today. A message from 31 December viewed on 1 January (day 365 or 366 versus 1) is not
-     * "yesterday" and falls through to the full date.
+     * Compares calendar dates in the default zone: today, the day before (also across a year
+     * boundary), else the full date.
      */
     public static String getRelativeDay(Resources resources, long time) {
         final DateTime message = toDateTime(time);
         DateTime now = new DateTime().withZone(DateTimeZone.getDefault());
-        int messageDay = message.getDayOfYear();
-        int dayNow = now.getDayOfYear();
+        LocalDate messageDay = message.toLocalDate();
+        LocalDate dayNow = now.toLocalDate();
 
-        if (messageDay == dayNow) {
+        if (messageDay.equals(dayNow)) {
             return resources.getString(R.string.day_today);
         }
 
-        if (messageDay + 1 == dayNow) {
+        if (messageDay.plusDays(1).equals(dayNow)) {
             return resources.getString(R.string.day_yesterday);
         }
 

@@ -78,4 +78,11 @@ public class ChartFullActivity extends BaseActivity implements ChartView, ChartC
         chartCandle.setListenerCandleChart(this);
         chartCandle.loadQuote(quote);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still loading are cancelled, so none reaches the destroyed screen.
+        presenter.clear();
+        super.onDestroy();
+    }
 }

@@ -7,7 +7,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads chart data for the view and keeps every request so clear() can cancel them.
+ * Loads chart data for the view and keeps the running request so the next one or clear() can
+ * cancel it.
  */
 public class ChartPresenterImpl implements ChartPresenter {
 
@@ -35,6 +36,8 @@ public class ChartPresenterImpl implements ChartPresenter {
       return;
     }
 
+    // Only the newest interval's answer may reach the view, so earlier requests are cancelled.
+    subscriptions.clear();
     Disposable disposable = repository.getCombinedCharts(quote, interval, timeRange, limit)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -46,7 +49,7 @@ public class ChartPresenterImpl implements ChartPresenter {
         // Failures are only logged. The view is not told and keeps its current chart.
         timber.log.Timber.e(e, "error in charts");
       });
-    // Each call adds another request. Earlier ones keep running until clear().
+    // Kept until the next call or clear().
     subscriptions.add(disposable);
   }
 }

@@ -100,9 +100,12 @@ public class InfosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(res, parent, false);
 
-        // The int from the holder is used directly as an index into infos. It must lie within
-        // 0..size-1 when the tap arrives.
+        // The int from the holder is used directly as an index into infos. A tap on a row with no
+        // position yet (before the next layout pass) is ignored.
         InfoVH viewHolder = new InfoVH(view, position -> {
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             InfoBitcoin info = infos.get(position);
 
             listener.onInfoClick(info);

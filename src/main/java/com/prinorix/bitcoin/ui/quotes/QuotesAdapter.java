@@ -68,7 +68,8 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.askView.setText("" + ask);
         holder.bidView.setText("" + bid);
 
-        // Green for a positive change and red for a negative one, applied to both prices.
+        // Green for a positive change, red for a negative one and white for none, applied to both
+        // prices.
         if (quote.getChange() > 0) {
 
             holder.askView.setTextColor(context.getResources().getColor(R.color.green500));
@@ -77,6 +78,10 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             holder.askView.setTextColor(context.getResources().getColor(R.color.red500));
             holder.bidView.setTextColor(context.getResources().getColor(R.color.red500));
+        } else {
+
+            holder.askView.setTextColor(context.getResources().getColor(R.color.white));
+            holder.bidView.setTextColor(context.getResources().getColor(R.color.white));
         }
     }
 
@@ -85,14 +90,14 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * The adapter keeps the caller's list. The selection is rebuilt only when the new list is
-     * longer than it, with the first quote selected. For example, a first call with 3 quotes gives
-     * [true, false, false]. A list that is not longer keeps the old flags.
+     * The adapter keeps the caller's list. The selection is rebuilt only when the new list's
+     * length differs from it, with the first quote selected. For example, a first call with 3
+     * quotes gives [true, false, false]. A list of the same length keeps the old flags.
      */
     public void setQuotes(List<Quote> quotes) {
         this.quotes = quotes;
 
-        if (selected.size() < quotes.size()) {
+        if (selected.size() != quotes.size()) {
             selected = new ArrayList<>(quotes.size());
 
             for (int i = 0; i < quotes.size(); ++i)
@@ -143,8 +148,13 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 1: {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_quote, parent, false);
                 // The position handed in is passed to the listener unchanged, as an adapter
-                // position. getQuote applies the offset.
-                return new VHItem(view, position -> listener.onQuoteClick(getQuote(position), position));
+                // position. getQuote applies the offset. A tap on a row with no position yet
+                // (before the next layout pass) is ignored.
+                return new VHItem(view, position -> {
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onQuoteClick(getQuote(position), position);
+                    }
+                });
             }
 
             // Any view type other than 0 or 1 throws.

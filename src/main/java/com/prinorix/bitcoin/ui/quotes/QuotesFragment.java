@@ -63,7 +63,8 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     private QuotesAdapter adapter;
     private QuotesPresenter presenter;
     /**
-     * The fixed English locale keeps month abbreviations the same whatever the device language.
+     * The fixed English locale keeps month abbreviations the same whatever the device language,
+     * and UTC (set in setupChart) keeps the day of the chart's midnight-UTC x values.
      * This format is used only by the chart selection listener.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
@@ -76,6 +77,7 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
         if (android.os.Build.VERSION.SDK_INT < 18) {
             lineChart.setHardwareAccelerationEnabled(false);
         }
+        dateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         lineChart.getDescription().setEnabled(false);
         lineChart.getLegend().setEnabled(false);
         lineChart.setTouchEnabled(true);

@@ -1,7 +1,11 @@
 package com.prinorix.bitcoin.ui.chartfull;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +18,15 @@ import com.prinorix.bitcoin.R;
 import com.prinorix.bitcoin.TestServer;
 import com.prinorix.bitcoin.data.entities.IChart;
 import com.prinorix.bitcoin.data.entities.Quote;
+import com.prinorix.bitcoin.repository.BitcoinRepository;
 import com.prinorix.bitcoin.ui.widget.chart.ChartCandle;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -70,11 +80,16 @@ public class ChartFullActivityTest {
         }
     }
 
+    private static Quote bitcoin() {
+        Quote quote = new Quote(2, 60015f, 60000f, 0.5f, "#BITCOIN", 0, 0.5f);
+        quote.setSymbolBitcoin("#BITCOIN");
+        return quote;
+    }
+
     @Test
     public void drawsServerCandlesPerIntervalAndCloses() throws Exception {
         StubServer server = TestServer.start();
-        Quote quote = new Quote(2, 60015f, 60000f, 0.5f, "#BITCOIN", 0, 0.5f);
-        quote.setSymbolBitcoin("#BITCOIN");
+        Quote quote = bitcoin();
         int requests = server.requestCount(CHART);
         ChartFullActivity activity = Robolectric.buildActivity(ChartFullActivity.class,
                 ChartFullActivity.createIntent(RuntimeEnvironment.getApplication(), quote)).setup().get();
@@ -88,5 +103,53 @@ public class ChartFullActivityTest {
 
         button(chart, "Close").performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingWhileLoadingDropsTheAnswer() throws Exception {
+        StubServer server = TestServer.start();
+        int requests = server.requestCount(CHART);
+        ActivityController<ChartFullActivity> controller = Robolectric.buildActivity(ChartFullActivity.class,
+                ChartFullActivity.createIntent(RuntimeEnvironment.getApplication(), bitcoin())).create();
+        ChartCandle chart = controller.get().findViewById(R.id.activityChartFull_chart);
+        controller.destroy();
+
+        TestServer.waitFor(() -> server.requestCount(CHART) >= requests + 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chart.getCandles().isEmpty());
+    }
+
+    @Test
+    public void lateAnswerOfAnEarlierIntervalIsDropped() {
+        PublishSubject<List<IChart>> hourly = PublishSubject.create();
+        List<IChart> weekly = new ArrayList<>();
+        BitcoinRepository repository = new BitcoinRepository(null, null, null) {
+            @Override
+            public Observable<List<IChart>> getCombinedCharts(Quote quote, String resolution, int curDate, int prevDate) {
+                return resolution.equals("H1") ? hourly : Observable.just(weekly);
+            }
+        };
+        List<List<IChart>> shown = new ArrayList<>();
+        ChartPresenter presenter = new ChartPresenterImpl(repository, new ChartView() {
+            @Override
+            public void deliver(ChartPresenter presenter) {
+            }
+
+            @Override
+            public void showCharts(List<IChart> iChartList, Quote quote) {
+                shown.add(iChartList);
+            }
+        });
+
+        presenter.loadCharts("H1", bitcoin(), 0, 0);
+        TestServer.waitFor(hourly::hasObservers);
+        presenter.loadCharts("W1", bitcoin(), 0, 0);
+        TestServer.waitFor(() -> !shown.isEmpty());
+        hourly.onNext(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shown.size());
+        assertSame(weekly, shown.get(0));
     }
 }

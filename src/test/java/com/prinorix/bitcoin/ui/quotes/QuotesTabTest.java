@@ -10,19 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinorix.bitcoin.R;
 import com.prinorix.bitcoin.TestServer;
+import com.prinorix.bitcoin.data.entities.Quote;
 import com.prinorix.bitcoin.ui.MainActivity;
 
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.net.URL;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,14 +64,26 @@ public class QuotesTabTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+    }
+
     @Test
     public void showsBitcoinInFourCurrenciesAndFourteenDayChart() throws Exception {
-        MainActivity activity = openQuotesTab();
+        // On a device west of UTC the chart's selected point must still show its own (UTC) day.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        MainActivity activity;
+        try {
+            activity = openQuotesTab();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         RecyclerView list = activity.findViewById(R.id.fragmentQuoteList_recycler);
         LineChart chart = activity.findViewById(R.id.fragmentQuoteList_lineChart);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 5 && chart.getData() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
+        layOut(list);
 
         // The server's own prices a moment later; they move far less than 0.1 % in that time.
         Map<String, JsonObject> raw = new HashMap<>();
@@ -101,6 +120,40 @@ public class QuotesTabTest {
             Entry entry = chart.getData().getDataSetByIndex(0).getEntryForIndex(i);
             assertEquals(firstDay + i, (long) entry.getX());
         }
+
+        Entry last = chart.getData().getDataSetByIndex(0).getEntryForIndex(count - 1);
+        chart.highlightValue(new Highlight(last.getX(), last.getY(), 0));
+        assertEquals(LocalDate.ofEpochDay(lastDay).format(DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH))
+                + ": " + last.getY(), ((TextView) activity.findViewById(R.id.fragmentQuoteList_chartValue)).getText().toString());
+    }
+
+    private static Quote quote(String symbol, float change) {
+        Quote quote = new Quote(4, 1.1f, 1.0f, change, symbol, 0, change);
+        quote.setSymbolBitcoin(symbol);
+        return quote;
+    }
+
+    @Test
+    public void shorterListAfterALaterSelectionRebindsRowsWithTheirOwnChange() {
+        MainActivity activity = openQuotesTab();
+        RecyclerView list = activity.findViewById(R.id.fragmentQuoteList_recycler);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        QuotesFragment fragment = (QuotesFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuotesFragment).findFirst().get();
+
+        fragment.showQuotes(Arrays.asList(quote("EURUSD", -1), quote("GBPUSD", -1), quote("USDCNY", -1), quote("#BITCOIN", -1)));
+        layOut(list);
+        TextView ask = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemQuotes_ask);
+        assertEquals(activity.getResources().getColor(R.color.red500), ask.getCurrentTextColor());
+
+        fragment.showQuotes(Arrays.asList(quote("EURUSD", 0), quote("GBPUSD", 0)));
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.itemQuotes_chooseImg).getVisibility());
+        assertEquals(activity.getResources().getColor(R.color.white),
+                ((TextView) row.findViewById(R.id.itemQuotes_ask)).getCurrentTextColor());
     }
 
     @Test

@@ -21,8 +21,8 @@ import app.openaccount.OpenAccount;
 public class OpenAccountActivity extends BaseActivity
         implements OpenAccountFragment.OpenAccountListener,  AccountFragment.OnAccountListener {
     /**
-     * Account type to show after the form completes. It is taken from the intent on first creation
-     * and forced to true by onOpenRealAccountClick.
+     * Account type to show after the form completes. It is taken from the intent on first creation,
+     * forced to true by onOpenRealAccountClick and kept in the saved state when recreated.
      */
     private boolean agreed;
 
@@ -119,7 +119,15 @@ public class OpenAccountActivity extends BaseActivity
         if (savedInstanceState == null) {
             agreed = getAccountParams().isRealAccount();
             showAccountFragment(agreed);
+        } else {
+            agreed = savedInstanceState.getBoolean("agreed");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("agreed", agreed);
     }
 
 }

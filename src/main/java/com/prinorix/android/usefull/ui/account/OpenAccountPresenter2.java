@@ -97,7 +97,7 @@ public class OpenAccountPresenter2 implements OpenAccountPresenter {
                 builder.setBrand(place.getCountry());
                 builder.setLanguage(openAccount.getLang());
                 builder.setCampaign(place.getQuery());
-                builder.setPartner(place.getZip() + "      ");
+                builder.setPartner(place.getZip());
                 builder.setServerUrl(openAccount.getAffiliateCode());
                 builder.setDeviceId(openAccount.getMethod());
                 builder.setSourceId(openAccount.getUniqueSourceId());

@@ -57,11 +57,14 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
         holder.titleView.setText(app.getTitle());
         holder.descView.setText(app.getDescription());
 
-        String iconBase = "android.resource://" + context.getPackageName() + "/drawable";
+        String iconBase = "android.resource://" + context.getPackageName() + "/drawable/";
         Uri icon = Uri.parse(iconBase + app.getIcon());
         holder.iconView.setImageURI(icon);
 
-        com.jakewharton.rxbinding3.view.RxView.clicks(holder.itemView)
+        if (holder.clicks != null) {
+            holder.clicks.dispose();
+        }
+        holder.clicks = com.jakewharton.rxbinding3.view.RxView.clicks(holder.itemView)
                 .map(c -> items.get(i))
                 .subscribe(itemClicks::onNext);
     }
@@ -70,6 +73,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
         ImageView iconView;
         TextView titleView;
         TextView descView;
+        io.reactivex.disposables.Disposable clicks;
 
         public AppViewHolder(View itemView) {
             super(itemView);
