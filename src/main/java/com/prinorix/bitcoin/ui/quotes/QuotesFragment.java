@@ -64,12 +64,14 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     private QuotesPresenter presenter;
     /**
      * The fixed English locale keeps month abbreviations the same whatever the device language,
-     * and UTC (set in setupChart) keeps the day of the chart's midnight-UTC x values.
+     * and UTC (set in the constructor) keeps the day of the chart's midnight-UTC x values.
      * This format is used only by the chart selection listener.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
 
-    public QuotesFragment() { }
+    public QuotesFragment() {
+        dateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
 
     private void setupChart() {
         // Below API 18 the chart draws without hardware acceleration. drawChart likewise sets the
@@ -77,7 +79,6 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
         if (android.os.Build.VERSION.SDK_INT < 18) {
             lineChart.setHardwareAccelerationEnabled(false);
         }
-        dateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         lineChart.getDescription().setEnabled(false);
         lineChart.getLegend().setEnabled(false);
         lineChart.setTouchEnabled(true);
