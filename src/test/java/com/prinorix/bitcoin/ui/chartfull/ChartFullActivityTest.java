@@ -112,9 +112,13 @@ public class ChartFullActivityTest {
         ActivityController<ChartFullActivity> controller = Robolectric.buildActivity(ChartFullActivity.class,
                 ChartFullActivity.createIntent(RuntimeEnvironment.getApplication(), bitcoin())).create();
         ChartCandle chart = controller.get().findViewById(R.id.activityChartFull_chart);
+        // Both requests reach the server first; the main looper stays paused, so their answer is not shown yet.
+        for (int i = 0; i < 400 && server.requestCount(CHART) < requests + 2; i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(server.requestCount(CHART) >= requests + 2);
         controller.destroy();
 
-        TestServer.waitFor(() -> server.requestCount(CHART) >= requests + 2);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(chart.getCandles().isEmpty());
