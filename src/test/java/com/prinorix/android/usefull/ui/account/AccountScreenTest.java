@@ -27,7 +27,7 @@ import app.model.Place;
 import app.openaccount.OpenAccount;
 import stubserver.StubServer;
 
-/** J7: with a saved real account the "open account" button leads to the account screen and its links. */
+/** With a saved real account the "open account" button leads to the account screen and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenTest {
 

@@ -40,7 +40,7 @@ import app.locator.AppLocator;
 import app.openaccount.OpenAccount;
 import stubserver.StubServer;
 
-/** J6: the "open account" button's OpenAccount, through AccountLauncher, to the form and a created account. */
+/** The "open account" button's OpenAccount, through AccountLauncher, to the form and a created account. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountActivityTest {
     private static final String SOAP = "/soapservices/OpenAccount.svc";
