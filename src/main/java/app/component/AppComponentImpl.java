@@ -11,8 +11,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.prinorix.android.usefull.ui.account.AccountActivityInjector;
 import com.prinorix.android.usefull.ui.account.AccountFragment;
+import com.prinorix.android.usefull.ui.account.OpenAccountFragmentInjector;
 import com.prinorix.android.usefull.ui.account.AccountFragmentInjector;
-import com.prinorix.android.usefull.ui.account.AccountFragmentInjector2;
 import com.prinorix.android.usefull.ui.account.OpenAccountActivity;
 import com.prinorix.android.usefull.ui.account.OpenAccountFragment;
 import com.prinorix.android.usefull.ui.ourapps.AppsFragment;
@@ -30,7 +30,7 @@ import app.di.OurAppsPresenterFactory;
 import app.di.PreferenceStoreFactory;
 import app.di.RepositoryModule;
 import app.di.RepositoryModuleFactory;
-import app.di.TrackerFactory;
+import app.di.ResourceHelperFactory;
 import app.network.api.ApiModule;
 import app.network.api.AccountApiProvider;
 import app.network.api.GsonProvider;
@@ -82,7 +82,7 @@ public final class AppComponentImpl implements AppComponent {
         this.accountPrefs = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam));
         this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
         // The resulting provider is not kept by this component
-        DoubleCheck.provider(TrackerFactory.create(appModuleParam, this.context));
+        DoubleCheck.provider(ResourceHelperFactory.create(appModuleParam, this.context));
         this.gson = DoubleCheck.provider(GsonProvider.create(dataModuleParam));
         this.accountRemote = DoubleCheck.provider(AccountApiProvider.create(dataModuleParam, gson));
         this.accountServiceProvider = DoubleCheck.provider(SoapAccountApiProvider.create(dataModuleParam));
@@ -98,7 +98,7 @@ public final class AppComponentImpl implements AppComponent {
      * Every injected screen receives the same AccountPrefs instance.
      */
     private AccountFragment injectAccountFragment(AccountFragment instance) {
-        AccountFragmentInjector2.injectSession(instance, accountPrefs.get());
+        AccountFragmentInjector.injectSession(instance, accountPrefs.get());
         return instance;
     }
 
@@ -108,7 +108,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private OpenAccountFragment injectAccountScreen(OpenAccountFragment instance) {
-        AccountFragmentInjector.injectAccountData(instance, accountPrefs.get());
+        OpenAccountFragmentInjector.injectAccountData(instance, accountPrefs.get());
         return instance;
     }
 

@@ -42,7 +42,7 @@ public final class AppModule {
         return firebaseAnalytics;
     }
 
-    public final ResourceHelper provideTracker(Context context) {
+    public final ResourceHelper provideResourceHelper(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         return new ResourceHelper(context);
     }

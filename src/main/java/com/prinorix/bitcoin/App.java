@@ -40,8 +40,8 @@ public class App extends androidx.multidex.MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        locale = LocaleHelper.applyLanguage(this, getAppComponent().getLocalDataSource().getLanguage2());
-        LocaleHelper.applyLanguage(this, getAppComponent().getLocalDataSource().getLanguage2());
+        locale = LocaleHelper.applyLanguage(this, getAppComponent().getLocalDataSource().getLanguage());
+        LocaleHelper.applyLanguage(this, getAppComponent().getLocalDataSource().getLanguage());
     }
 
 }

@@ -37,7 +37,7 @@ public class JsonInfoSource implements InfoSource {
             // The file needs an object under this language code with an "info" object inside; a
             // missing key makes getAsJsonObject return null and the chain throw
             // NullPointerException.
-            String language = languageSettings.getLanguage2();
+            String language = languageSettings.getLanguage();
             String content = AssetFileReader.readAsset(context, "db/info.json");
 
             // Each entry of the language's "info" object becomes an item, keyed by its id

@@ -24,7 +24,7 @@ public class LanguageSettings {
      * Defaults to the system language; a value not found among entryvalues_lang is replaced by
      * "en", which is also saved.
      */
-    public String getLanguage2() {
+    public String getLanguage() {
         String lang = prefs.getString(languageKey, Locale.getDefault().getLanguage());
         for (String language : languages) {
             // Entries are normalised through Locale, but the stored value is compared as it is.

@@ -39,8 +39,8 @@ public class BitcoinRepository {
 
     public Observable<List<Mt5NewsAnalytic>> getNews() {
         // Only Russian is passed through; every other language requests English news, and
-        // getLanguage2 may save "en" first.
-        String language = languageSettings.getLanguage2().equals("ru") ? "ru" : "en";
+        // getLanguage may save "en" first.
+        String language = languageSettings.getLanguage().equals("ru") ? "ru" : "en";
         return remoteSource.getNews(language);
     }
 

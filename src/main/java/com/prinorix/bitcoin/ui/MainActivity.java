@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
         // Called only after binding, so toolbar is non-null here.
         setSupportActionBar(toolbar);
         setTitle(R.string.app_name);
-        setTitleRes(R.drawable.ic_prinorix_logo_7);
+        setLogoRes(R.drawable.ic_prinorix_logo_7);
 
         // Titles are matched to fragments by position. This order must stay in step with
         // createFragments, or tabs get wrong labels.

@@ -21,10 +21,10 @@ public class LanguageSettingsTest {
         LanguageSettings settings = new LanguageSettings(context);
 
         prefs.edit().putString(settings.languageKey, "ru").commit();
-        assertEquals("ru", settings.getLanguage2());
+        assertEquals("ru", settings.getLanguage());
 
         prefs.edit().putString(settings.languageKey, "de").commit();
-        assertEquals("en", settings.getLanguage2());
+        assertEquals("en", settings.getLanguage());
         assertEquals("en", prefs.getString(settings.languageKey, null));
     }
 }

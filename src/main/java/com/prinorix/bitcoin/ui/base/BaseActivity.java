@@ -18,10 +18,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return App.getInstance(this).getAppComponent();
     }
 
-    public void setTitleRes(int strRes) {
+    public void setLogoRes(int logoRes) {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setLogo(strRes);
+            actionBar.setLogo(logoRes);
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Titles set from a resource id also get the padding. setTitleRes does not go through this
+     * Titles set from a resource id also get the padding. setLogoRes does not go through this
      * path.
      */
     @Override

@@ -135,7 +135,7 @@ public class InfoFragment extends BaseFragment {
         getAppComponent();
         builder.setAffiliateCode("LTDD");
         builder.setMethod("Bitcoin App");
-        builder.setLang(getAppComponent().getLocalDataSource().getLanguage2());
+        builder.setLang(getAppComponent().getLocalDataSource().getLanguage());
         getAppComponent();
         builder.setUniqueSourceId(45);
 

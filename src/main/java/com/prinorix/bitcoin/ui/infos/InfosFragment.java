@@ -118,7 +118,7 @@ public class InfosFragment extends BaseFragment implements InfosView,
         getAppComponent();
         builder.setAffiliateCode("LTDD");
         builder.setMethod("Bitcoin App");
-        builder.setLang(getAppComponent().getLocalDataSource().getLanguage2());
+        builder.setLang(getAppComponent().getLocalDataSource().getLanguage());
         getAppComponent();
         builder.setUniqueSourceId(45);
 

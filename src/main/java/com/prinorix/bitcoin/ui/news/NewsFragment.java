@@ -129,7 +129,7 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
         getAppComponent();
         builder.setAffiliateCode("YOUR_PARTNER_CODE");
         builder.setMethod("Bitcoin App");
-        builder.setLang(getAppComponent().getLocalDataSource().getLanguage2());
+        builder.setLang(getAppComponent().getLocalDataSource().getLanguage());
         getAppComponent();
         builder.setUniqueSourceId(45);
 

@@ -2,15 +2,15 @@ package com.prinorix.bitcoin.ui.quotes;
 
 import com.prinorix.bitcoin.data.entities.IChart;
 import com.prinorix.bitcoin.data.entities.Quote;
-import com.prinorix.bitcoin.ui.base.Callback2;
+import com.prinorix.bitcoin.ui.base.BaseView;
 
 import java.util.List;
 
 /**
- * Display callbacks for the presenter. The presenter instance itself arrives through Callback2's
+ * Display callbacks for the presenter. The presenter instance itself arrives through BaseView's
  * deliver.
  */
-public interface QuotesView extends Callback2<QuotesPresenter> {
+public interface QuotesView extends BaseView<QuotesPresenter> {
 
     void showLoading(boolean loading);
 

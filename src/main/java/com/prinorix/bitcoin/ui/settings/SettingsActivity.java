@@ -76,7 +76,7 @@ public class SettingsActivity extends BaseActivity {
                 // With nothing stored yet, the list shows the language the app runs in. The check
                 // also replaces a stored value outside the list by "en".
                 String current = App.getInstance(requireContext()).getAppComponent()
-                        .getLocalDataSource().getLanguage2();
+                        .getLocalDataSource().getLanguage();
                 if (!current.equals(languagePreference.getValue())) {
                     languagePreference.setValue(current);
                 }
@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity {
         private void applyLanguage() {
             Context appContext = requireContext().getApplicationContext();
             App app = App.getInstance(appContext);
-            String lang = app.getAppComponent().getLocalDataSource().getLanguage2();
+            String lang = app.getAppComponent().getLocalDataSource().getLanguage();
             App.locale = LocaleHelper.applyLanguage(app, lang);
 
             // Clearing the task closes this screen and the old main screen, whose texts are in

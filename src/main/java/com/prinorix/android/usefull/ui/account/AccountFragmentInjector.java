@@ -4,9 +4,10 @@ import account.prefs.AccountPrefs;
 
 public final class AccountFragmentInjector {
     /**
-     * Sets the field directly. This must happen before onCreate builds the presenter.
+     * Sets the session field directly. It must run before onViewCreated and the click handlers, which read
+     * it.
      */
-    public static void injectAccountData(OpenAccountFragment activity, AccountPrefs accountData) {
-        activity.accountData = accountData;
+    public static void injectSession(AccountFragment fragment, AccountPrefs session) {
+        fragment.session = session;
     }
 }

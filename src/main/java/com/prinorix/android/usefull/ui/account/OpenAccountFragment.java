@@ -139,7 +139,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
         super.onCreate(savedInstanceState);
 
         // accountData must already be set here; it is handed to the presenter as is.
-        presenter = new OpenAccountPresenter2(this,
+        presenter = new OpenAccountPresenterImpl(this,
                 buildComponent().getAccountRepository(),
                 buildComponent().getTracker(),
                 accountData

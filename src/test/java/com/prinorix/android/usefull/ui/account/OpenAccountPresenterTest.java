@@ -30,13 +30,13 @@ import app.model.Place;
 import app.openaccount.OpenAccount;
 import stubserver.StubServer;
 
-/** OpenAccountPresenter2 against the stand-in server, seen through a recording view. */
+/** OpenAccountPresenterImpl against the stand-in server, seen through a recording view. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountPresenterTest {
     private StubServer server;
     private AccountPrefs prefs;
     private final RecordingView view = new RecordingView();
-    private OpenAccountPresenter2 presenter;
+    private OpenAccountPresenterImpl presenter;
 
     @Before
     public void setUp() {
@@ -47,7 +47,7 @@ public class OpenAccountPresenterTest {
         prefs = new DefaultAccountPrefs(context);
         prefs.savePlace(new Place("DE", "127.0.0.1", "Germany", "10115"));
         FirebaseAnalytics.getInstance(context).clearLoggedEvents();
-        presenter = new OpenAccountPresenter2(view, component.getAccountRepository(), component.getTracker(), prefs);
+        presenter = new OpenAccountPresenterImpl(view, component.getAccountRepository(), component.getTracker(), prefs);
     }
 
     private void create(boolean noDepositBonus, boolean real) {

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Presenter for the open-account screen. Every subscription it starts goes into one container, so
  * refresh() releases them all together.
  */
-public class OpenAccountPresenter2 implements OpenAccountPresenter {
+public class OpenAccountPresenterImpl implements OpenAccountPresenter {
     private final OpenAccountView view;
 
     private io.reactivex.disposables.CompositeDisposable disposables;
@@ -33,7 +33,7 @@ public class OpenAccountPresenter2 implements OpenAccountPresenter {
     private boolean agreed;
     private final AccountPrefs session;
 
-    public OpenAccountPresenter2(OpenAccountView view, AccountRepository accountService, AccountAnalytics resultHandler, AccountPrefs session) {
+    public OpenAccountPresenterImpl(OpenAccountView view, AccountRepository accountService, AccountAnalytics resultHandler, AccountPrefs session) {
         this.view = view;
         this.accountService = accountService;
         this.resultHandler = resultHandler;
