@@ -85,11 +85,11 @@ abstract public class AccountPrefs {
      * Each field goes through its own apply() call, so the three writes are not one atomic edit.
      */
     public final void saveAccount(AccountConfig accountRequest){
-        String name = accountRequest.getAppId();
+        String name = accountRequest.getName();
         saveName(name);
-        String phone =  accountRequest.getRegion();
+        String phone =  accountRequest.getPhone();
         savePhone(phone);
-        String email = accountRequest.getAffiliateId();
+        String email = accountRequest.getEmail();
         saveEmail(email);
     }
 

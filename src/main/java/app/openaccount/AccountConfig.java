@@ -6,21 +6,21 @@ package app.openaccount;
  */
 public class AccountConfig {
 
-    private final int timeoutMillis;
-    private final String brand;
-    private final String affiliateId;
-    private final String campaign;
+    private final int initialDeposit;
+    private final String country;
+    private final String email;
+    private final String ip;
     private final String language;
-    private final String region;
-    private final String partner;
-    private final String appId;
-    private final String sessionId;
-    private final String osVersion;
-    private final int pageSize;
-    private final String source;
+    private final String phone;
+    private final String zipCode;
+    private final String name;
+    private final String state;
+    private final String city;
+    private final int leverage;
+    private final String address;
     private final String accountType;
-    private final String serverUrl;
-    private final String deviceId;
+    private final String affiliateCode;
+    private final String methodComment;
     private final int sourceId;
 
 
@@ -28,26 +28,26 @@ public class AccountConfig {
         return accountType;
     }
 
-    public String getSource() {
-        return source;
+    public String getAddress() {
+        return address;
     }
 
-    public String getServerUrl() {
-        return serverUrl;
+    public String getAffiliateCode() {
+        return affiliateCode;
     }
 
 
 
-    public String getOsVersion() {
-        return osVersion;
+    public String getCity() {
+        return city;
     }
 
-    public String getBrand() {
-        return brand;
+    public String getCountry() {
+        return country;
     }
 
-    public int getTimeoutMillis() {
-        return timeoutMillis;
+    public int getInitialDeposit() {
+        return initialDeposit;
     }
 
     /**
@@ -58,62 +58,62 @@ public class AccountConfig {
         return getLanguage().equals("in")? "regional.example" : "com";
     }
 
-    public String getAffiliateId() {
-        return affiliateId;
+    public String getEmail() {
+        return email;
     }
 
-    public String getCampaign() {
-        return campaign;
+    public String getIp() {
+        return ip;
     }
 
     public String getLanguage() {
         return language;
     }
 
-    public int getPageSize() {
-        return pageSize;
+    public int getLeverage() {
+        return leverage;
     }
 
-    public String getDeviceId() {
-        return deviceId;
+    public String getMethodComment() {
+        return methodComment;
     }
 
-    public String getAppId() {
-        return appId;
+    public String getName() {
+        return name;
     }
 
-    public String getRegion() {
-        return region;
+    public String getPhone() {
+        return phone;
     }
 
-    public String getSessionId() {
-        return sessionId;
+    public String getState() {
+        return state;
     }
 
     public int getSourceId() {
         return sourceId;
     }
 
-    public String getPartner() {
-        return partner;
+    public String getZipCode() {
+        return zipCode;
     }
 
     private AccountConfig(AccountConfigBuilder accountConfigBuilder) {
-        this.timeoutMillis = accountConfigBuilder.timeoutMillis;
-        this.brand = accountConfigBuilder.brand;
-        this.affiliateId = accountConfigBuilder.affiliateId;
-        this.appId = accountConfigBuilder.appId;
+        this.initialDeposit = accountConfigBuilder.initialDeposit;
+        this.country = accountConfigBuilder.country;
+        this.email = accountConfigBuilder.email;
+        this.name = accountConfigBuilder.name;
         this.language = accountConfigBuilder.language;
-        this.region = accountConfigBuilder.region;
-        this.partner = accountConfigBuilder.partner;
-        this.osVersion = accountConfigBuilder.osVersion;
-        this.sessionId = accountConfigBuilder.sessionId;
-        this.source = accountConfigBuilder.source;
-        this.pageSize = accountConfigBuilder.pageSize;
+        this.phone = accountConfigBuilder.phone;
+        this.zipCode = accountConfigBuilder.zipCode;
+        this.city = accountConfigBuilder.city;
+        this.state = accountConfigBuilder.state;
+        this.address = accountConfigBuilder.address;
+        this.leverage = accountConfigBuilder.leverage;
         this.accountType = accountConfigBuilder.accountType;
-        this.campaign = accountConfigBuilder.campaign;
-        this.serverUrl = accountConfigBuilder.serverUrl;
-        this.deviceId = accountConfigBuilder.deviceId;
+        this.ip = accountConfigBuilder.ip;
+        this.affiliateCode = accountConfigBuilder.affiliateCode;
+        this.methodComment = accountConfigBuilder.methodComment;
         this.sourceId = accountConfigBuilder.sourceId;
     }
 
@@ -121,39 +121,39 @@ public class AccountConfig {
     public static class AccountConfigBuilder {
 
         /**
-         * Timeout in milliseconds. Like pageSize, osVersion, sessionId, source and accountType, it
+         * Initial deposit. Like leverage, city, state, address and accountType, it
          * has no setter, so every built config carries these defaults.
          */
-        private  int timeoutMillis = 5000;
-        private String brand = "";
+        private  int initialDeposit = 5000;
+        private String country = "";
         /**
-         * campaign, serverUrl and deviceId stay null, and sourceId stays 0, unless they are set.
+         * ip, affiliateCode and methodComment stay null, and sourceId stays 0, unless they are set.
          */
-        private  String campaign;
+        private  String ip;
         private  String language = "En";
-        private  String region = "";
-        private  String partner = "";
+        private  String phone = "";
+        private  String zipCode = "";
         /**
          * Fixed at construction; there is no setter for either.
          */
-        private  final String affiliateId;
-        private  final String appId;
-        private String osVersion = "unknown";
-        private String sessionId = "unknown";
-        private String source = "unknown";
-        private int pageSize = 100;
+        private  final String email;
+        private  final String name;
+        private String city = "unknown";
+        private String state = "unknown";
+        private String address = "unknown";
+        private int leverage = 100;
         private String accountType = "Standard";
-        private String serverUrl;
-        private String deviceId;
+        private String affiliateCode;
+        private String methodComment;
         private int sourceId;
 
 
-        public AccountConfigBuilder(String appId, String affiliateId) {
-            this.appId = appId;
-            this.affiliateId = affiliateId;
+        public AccountConfigBuilder(String name, String email) {
+            this.name = name;
+            this.email = email;
         }
-        public AccountConfigBuilder setServerUrl(String serverUrl){
-            this.serverUrl = serverUrl;
+        public AccountConfigBuilder setAffiliateCode(String affiliateCode){
+            this.affiliateCode = affiliateCode;
             return this;
         }
         /**
@@ -162,14 +162,14 @@ public class AccountConfig {
         public AccountConfig build() {
             return new AccountConfig(this);
         }
-        public AccountConfigBuilder setBrand(String brand){
-            this.brand = brand;
+        public AccountConfigBuilder setCountry(String country){
+            this.country = country;
             return this;
         }
-        public AccountConfigBuilder setCampaign(String campaign){
-            // Null or empty input is ignored and the earlier value kept, so a campaign, once set,
+        public AccountConfigBuilder setIp(String ip){
+            // Null or empty input is ignored and the earlier value kept, so an ip, once set,
             // cannot be cleared.
-            if(campaign != null && !campaign.isEmpty()) this.campaign = campaign;
+            if(ip != null && !ip.isEmpty()) this.ip = ip;
             return this;
         }
         /**
@@ -179,20 +179,20 @@ public class AccountConfig {
             this.language = language;
             return this;
         }
-        public AccountConfigBuilder setDeviceId(String deviceId){
-            this.deviceId = deviceId;
+        public AccountConfigBuilder setMethodComment(String methodComment){
+            this.methodComment = methodComment;
             return this;
         }
-        public AccountConfigBuilder setRegion(String region){
-            this.region = region;
+        public AccountConfigBuilder setPhone(String phone){
+            this.phone = phone;
             return this;
         }
         public AccountConfigBuilder setSourceId(int sourceId){
             this.sourceId = sourceId;
             return this;
         }
-        public AccountConfigBuilder setPartner(String partner){
-            this.partner = partner;
+        public AccountConfigBuilder setZipCode(String zipCode){
+            this.zipCode = zipCode;
             return this;
         }
 

@@ -15,53 +15,53 @@ public class AccountApi {
 
     /**
      * Arguments bind to the service parameters by position, not by name. The form field for each
-     * value comes from the annotation at that position, so getServerUrl() is sent as
+     * value comes from the annotation at that position, so getAffiliateCode() is sent as
      * AffiliateCode. Reordering either list changes what each field carries.
      */
     public Observable<AccountNet> openAnonymousAccount(AccountConfig accountConfig) {
         // A single space fills the Birthday slot, and SendEmail and SendSms are always true.
         return accountService.openAnonymousAccount(
-                accountConfig.getServerUrl(),
-                accountConfig.getBrand(),
-                accountConfig.getAffiliateId(),
-                accountConfig.getAppId(),
+                accountConfig.getAffiliateCode(),
+                accountConfig.getCountry(),
+                accountConfig.getEmail(),
+                accountConfig.getName(),
                 accountConfig.getLanguage(),
-                accountConfig.getOsVersion(),
-                accountConfig.getRegion(),
+                accountConfig.getCity(),
+                accountConfig.getPhone(),
                 " ",
                 accountConfig.getDomain(),
-                accountConfig.getSource(),
-                accountConfig.getSessionId(),
-                accountConfig.getPartner(),
-                accountConfig.getDeviceId(),
+                accountConfig.getAddress(),
+                accountConfig.getState(),
+                accountConfig.getZipCode(),
+                accountConfig.getMethodComment(),
                 true,
                 true,
-                accountConfig.getCampaign(),
+                accountConfig.getIp(),
                 accountConfig.getSourceId()
         );
     }
 
     /**
-     * Positional binding applies here too: getTimeoutMillis() fills InitialDeposit and
-     * getPageSize() fills Leverage. The null Domain is left out of the form, and both boolean
+     * Positional binding applies here too: getInitialDeposit() fills InitialDeposit and
+     * getLeverage() fills Leverage. The null Domain is left out of the form, and both boolean
      * flags are always true.
      */
     public Observable<AccountNet> openDemoAccount(AccountConfig accountConfig) {
         return accountService.openDemoAccount(
-                accountConfig.getTimeoutMillis(),
-                accountConfig.getBrand(),
-                accountConfig.getAffiliateId(),
-                accountConfig.getAppId(),
+                accountConfig.getInitialDeposit(),
+                accountConfig.getCountry(),
+                accountConfig.getEmail(),
+                accountConfig.getName(),
                 accountConfig.getLanguage(),
-                accountConfig.getOsVersion(),
-                accountConfig.getSessionId(),
-                accountConfig.getSource(),
-                accountConfig.getRegion(),
-                accountConfig.getPartner(),
+                accountConfig.getCity(),
+                accountConfig.getState(),
+                accountConfig.getAddress(),
+                accountConfig.getPhone(),
+                accountConfig.getZipCode(),
                 true,
                 null,
                 true,
-                accountConfig.getPageSize(),
+                accountConfig.getLeverage(),
                 accountConfig.getAccountType(),
                 accountConfig.getSourceId());
     }

@@ -93,13 +93,13 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter {
                 // The config carries the name and mail plus values taken from the phone number,
                 // the stored place and the openAccount request.
                 AccountConfig.AccountConfigBuilder builder = new AccountConfig.AccountConfigBuilder(name, mail);
-                builder.setRegion(phoneNumber);
-                builder.setBrand(place.getCountry());
+                builder.setPhone(phoneNumber);
+                builder.setCountry(place.getCountry());
                 builder.setLanguage(openAccount.getLang());
-                builder.setCampaign(place.getQuery());
-                builder.setPartner(place.getZip());
-                builder.setServerUrl(openAccount.getAffiliateCode());
-                builder.setDeviceId(openAccount.getMethod());
+                builder.setIp(place.getQuery());
+                builder.setZipCode(place.getZip());
+                builder.setAffiliateCode(openAccount.getAffiliateCode());
+                builder.setMethodComment(openAccount.getMethod());
                 builder.setSourceId(openAccount.getUniqueSourceId());
                 AccountConfig config = builder.build();
 

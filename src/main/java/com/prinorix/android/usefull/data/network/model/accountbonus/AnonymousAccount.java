@@ -33,18 +33,18 @@ public class AnonymousAccount {
     private int UniqueSourceId;
 
     public AnonymousAccount(AccountConfig config) {
-        AffiliateCode = config.getServerUrl();
-        City = config.getOsVersion();
-        Country = config.getBrand();
+        AffiliateCode = config.getAffiliateCode();
+        City = config.getCity();
+        Country = config.getCountry();
         Domain = config.getDomain();
-        Email = config.getAffiliateId();
-        Ip = config.getCampaign();
-        Name = config.getAppId();
+        Email = config.getEmail();
+        Ip = config.getIp();
+        Name = config.getName();
         NotificationLanguage = LinkifyHelper.capitalize(config.getLanguage());
-        Phone = config.getRegion();
+        Phone = config.getPhone();
         // SendSms is always true, whatever the config holds.
         SendSms = true;
-        State = config.getSessionId();
+        State = config.getState();
         UniqueSourceId = config.getSourceId();
     }
 }
