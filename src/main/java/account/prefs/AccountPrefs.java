@@ -42,29 +42,28 @@ abstract public class AccountPrefs {
     }
     public final String getPhone() {
         // String getters never return null; an absent value reads as an empty string.
-        String string = prefs.getString("PREF_ACCOUNT_PHONE", "");
-        return string != null ? string : "";
+        String phone = prefs.getString("PREF_ACCOUNT_PHONE", "");
+        return phone != null ? phone : "";
     }
     public final String getEmail() {
-        String string = prefs.getString("PREF_ACCOUNT_EMAIL", "");
-        return string != null ? string : "";
+        String email = prefs.getString("PREF_ACCOUNT_EMAIL", "");
+        return email != null ? email : "";
     }
     public final String getName() {
-        String string = prefs.getString("PREF_ACCOUNT_NAME", "");
-        return string != null ? string : "";
+        String name = prefs.getString("PREF_ACCOUNT_NAME", "");
+        return name != null ? name : "";
     }
 
     public final Place getPlace() {
-        SharedPreferences sharedPreferences = prefs;
-        String string = sharedPreferences.getString("place", "");
-        if (string == null) {
-            string = "";
+        String json = prefs.getString("place", "");
+        if (json == null) {
+            json = "";
         }
         // An exception while parsing, or a null result (Gson's answer to the empty string read
         // when no place is stored yet), leads to the default place.
         try {
-            Object fromJson =  new Gson().fromJson(string, Place.class);
-          return fromJson != null ? (Place) fromJson : new Place(null, null, null, null, 15, null);
+            Place place = new Gson().fromJson(json, Place.class);
+          return place != null ? place : new Place(null, null, null, null, 15, null);
         } catch (Exception e) {
            // Missing or unreadable JSON falls back to a place with default values
            return new Place(null, null, null, null, 15, null);
@@ -93,14 +92,14 @@ abstract public class AccountPrefs {
         saveEmail(email);
     }
 
-    private final  void saveName(String str){
-        prefs.edit().putString("PREF_ACCOUNT_NAME", str).apply();
+    private final  void saveName(String name){
+        prefs.edit().putString("PREF_ACCOUNT_NAME", name).apply();
     }
-    private final  void savePhone(String str){
-        prefs.edit().putString("PREF_ACCOUNT_PHONE", str).apply();
+    private final  void savePhone(String phone){
+        prefs.edit().putString("PREF_ACCOUNT_PHONE", phone).apply();
     }
-    public final void saveEmail(String str){
-        prefs.edit().putString("PREF_ACCOUNT_EMAIL", str).apply();
+    public final void saveEmail(String email){
+        prefs.edit().putString("PREF_ACCOUNT_EMAIL", email).apply();
     }
     public final void saveDemoAccount(int value){
         prefs.edit().putInt("PREF_ACCOUNT_DEMO", value).apply();

@@ -11,6 +11,6 @@ import io.reactivex.Observable;
  */
 public interface AccountRepository {
     Observable<AccountNet> registerAccount(AccountConfig account);
+    Observable<AccountNet> openAccountWithStartupBonus(AccountConfig account);
     Observable<AccountNet> openDemoAccount(AccountConfig account);
-    Observable<AccountNet> updateAccount(AccountConfig account);
 }

@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 
 public class AccountRepositoryImpl implements AccountRepository {
 
-    private final AccountApi remote;
-    private final SoapAccountApi local;
+    private final AccountApi accountApi;
+    private final SoapAccountApi soapApi;
 
-    public AccountRepositoryImpl(AccountApi remote, SoapAccountApi local){
-        this.remote=remote;
-        this.local=local;
+    public AccountRepositoryImpl(AccountApi accountApi, SoapAccountApi soapApi){
+        this.accountApi=accountApi;
+        this.soapApi=soapApi;
     }
 
     /**
@@ -23,15 +23,15 @@ public class AccountRepositoryImpl implements AccountRepository {
      */
     @Override
     public Observable<AccountNet> registerAccount(AccountConfig account) {
-        return this.remote.openAnonymousAccount(account);
+        return this.accountApi.openAnonymousAccount(account);
     }
 
     /**
      * Delegates to the SOAP service, not to AccountApi.
      */
     @Override
-    public Observable<AccountNet> openDemoAccount(AccountConfig account) {
-        return local.openAccountWithStartupBonus(account);
+    public Observable<AccountNet> openAccountWithStartupBonus(AccountConfig account) {
+        return soapApi.openAccountWithStartupBonus(account);
     }
 
     /**
@@ -39,7 +39,7 @@ public class AccountRepositoryImpl implements AccountRepository {
      * endpoint; the mapping here does.
      */
     @Override
-    public Observable<AccountNet> updateAccount(AccountConfig account) {
-        return this.remote.openDemoAccount(account);
+    public Observable<AccountNet> openDemoAccount(AccountConfig account) {
+        return this.accountApi.openDemoAccount(account);
     }
 }

@@ -15,27 +15,27 @@ import app.network.api.service.SoapAccountApi;
 public final class AccountRepositoryProvider implements Factory<AccountRepository> {
     private final RepositoryFactory module;
 
-    private final Provider<AccountApi> remoteProvider;
+    private final Provider<AccountApi> accountApiProvider;
 
-    private final Provider<SoapAccountApi> localProvider;
+    private final Provider<SoapAccountApi> soapApiProvider;
 
-    public AccountRepositoryProvider(RepositoryFactory module, Provider<AccountApi> remoteProvider,
-                                     Provider<SoapAccountApi> localProvider) {
+    public AccountRepositoryProvider(RepositoryFactory module, Provider<AccountApi> accountApiProvider,
+                                     Provider<SoapAccountApi> soapApiProvider) {
         this.module = module;
-        this.remoteProvider = remoteProvider;
-        this.localProvider = localProvider;
+        this.accountApiProvider = accountApiProvider;
+        this.soapApiProvider = soapApiProvider;
     }
 
     public static AccountRepositoryProvider create(RepositoryFactory module,
-                                                   Provider<AccountApi> remoteProvider,
-                                                   Provider<SoapAccountApi> localProvider) {
-        return new AccountRepositoryProvider(module, remoteProvider, localProvider);
+                                                   Provider<AccountApi> accountApiProvider,
+                                                   Provider<SoapAccountApi> soapApiProvider) {
+        return new AccountRepositoryProvider(module, accountApiProvider, soapApiProvider);
     }
 
     public static AccountRepository provideRepository(RepositoryFactory module,
-                                                      AccountApi remote,
-                                                      SoapAccountApi local) {
-        AccountRepository repository = module.createRepository(remote,local);
+                                                      AccountApi accountApi,
+                                                      SoapAccountApi soapApi) {
+        AccountRepository repository = module.createRepository(accountApi,soapApi);
         // Throws a NullPointerException with this message if the factory returns null, so a null
         // repository is never handed on.
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
@@ -46,7 +46,7 @@ public final class AccountRepositoryProvider implements Factory<AccountRepositor
     public AccountRepository get() {
         // Dependencies are fetched when get() runs, not when the factory is built. This lets them
         // be created lazily.
-        return provideRepository(module, remoteProvider.get(), localProvider.get());
+        return provideRepository(module, accountApiProvider.get(), soapApiProvider.get());
     }
 
 }

@@ -9,8 +9,8 @@ import java.util.List;
 public interface MaterialsRepository {
 
     /**
-     * place names the asset folder that holds useful_materials.json in the implementation.
+     * lang names the asset folder that holds useful_materials.json in the implementation.
      */
-    Single<List<UsefulDb>> loadMaterials(String place);
+    Single<List<UsefulDb>> loadMaterials(String lang);
 
 }

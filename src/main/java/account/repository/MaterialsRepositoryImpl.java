@@ -25,15 +25,15 @@ public class MaterialsRepositoryImpl implements MaterialsRepository {
 
 
     @Override
-    public Single<List<UsefulDb>> loadMaterials(String place) {
-        // The asset path is the place plus "/useful_materials.json". For example "en" reads
+    public Single<List<UsefulDb>> loadMaterials(String lang) {
+        // The asset path is the lang plus "/useful_materials.json". For example "en" reads
         // "en/useful_materials.json".
         return Single.create(emitter -> {
-            String json = AssetReader.readAssetFile(context, place+"/useful_materials.json");
+            String json = AssetReader.readAssetFile(context, lang+"/useful_materials.json");
             // The TypeToken subclass keeps the ArrayList<UsefulDb> element type, which would
             // otherwise be erased.
             Type listType = new MaterialsListType().getType();
-            List<UsefulDb> materials = (List<UsefulDb>) gson.fromJson(json, listType);
+            List<UsefulDb> materials = gson.fromJson(json, listType);
             // A null parse result is replaced by an empty list, so null is never emitted.
             emitter.onSuccess((materials == null) ? new ArrayList<>() : materials);
         });

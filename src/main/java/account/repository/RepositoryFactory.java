@@ -8,8 +8,8 @@ public class RepositoryFactory {
     /**
      * Package-private; reached through AccountRepositoryProvider, which rejects a null result.
      */
-    AccountRepository createRepository(AccountApi remote, SoapAccountApi local){
-        return new AccountRepositoryImpl(remote,local);
+    AccountRepository createRepository(AccountApi accountApi, SoapAccountApi soapApi){
+        return new AccountRepositoryImpl(accountApi,soapApi);
     }
 
 }

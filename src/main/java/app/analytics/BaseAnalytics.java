@@ -25,9 +25,9 @@ public abstract class BaseAnalytics {
         analytics.logEvent("open_account_demo_begin", null);
     }
 
-    public final void logOpenAccountDemoFailed(String str) {
+    public final void logOpenAccountDemoFailed(String errorMessage) {
         Bundle bundle = new Bundle();
-        bundle.putString("INFO_ERROR", str);
+        bundle.putString("INFO_ERROR", errorMessage);
         analytics.logEvent("open_account_demo_failed", bundle);
     }
 
@@ -35,9 +35,9 @@ public abstract class BaseAnalytics {
         analytics.logEvent("open_account_demo_success", null);
     }
 
-    public final void logOpenAccountFailed(String str) {
+    public final void logOpenAccountFailed(String errorMessage) {
         Bundle bundle = new Bundle();
-        bundle.putString("INFO_ERROR", str);
+        bundle.putString("INFO_ERROR", errorMessage);
         analytics.logEvent("open_account_failed", bundle);
     }
 

@@ -62,8 +62,8 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Private; instances come only from AppComponentBuilder.build().
      */
-    private AppComponentImpl(AppModule appModuleParam, RepositoryModule featureModuleParam, ApiModule dataModuleParam, AnalyticsModule analyticsModuleParam, RepositoryFactory repositoryFactoryParam) {
-        initialize(appModuleParam, featureModuleParam, dataModuleParam, analyticsModuleParam, repositoryFactoryParam);
+    private AppComponentImpl(AppModule appModuleParam, RepositoryModule repositoryModuleParam, ApiModule apiModuleParam, AnalyticsModule analyticsModuleParam, RepositoryFactory repositoryFactoryParam) {
+        initialize(appModuleParam, repositoryModuleParam, apiModuleParam, analyticsModuleParam, repositoryFactoryParam);
     }
 
     public static AppComponentBuilder builder() {
@@ -77,21 +77,21 @@ public final class AppComponentImpl implements AppComponent {
      * APIs come before accountRepository.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppModule appModuleParam, final RepositoryModule featureModuleParam, final ApiModule dataModuleParam, final AnalyticsModule analyticsModuleParam, final RepositoryFactory repositoryFactoryParam) {
+    private void initialize(final AppModule appModuleParam, final RepositoryModule repositoryModuleParam, final ApiModule apiModuleParam, final AnalyticsModule analyticsModuleParam, final RepositoryFactory repositoryFactoryParam) {
         // Depends only on the module, so its position is free.
         this.accountPrefs = DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam));
         this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
         // The resulting provider is not kept by this component
         DoubleCheck.provider(ResourceHelperFactory.create(appModuleParam, this.context));
-        this.gson = DoubleCheck.provider(GsonProvider.create(dataModuleParam));
-        this.accountRemote = DoubleCheck.provider(AccountApiProvider.create(dataModuleParam, gson));
-        this.accountServiceProvider = DoubleCheck.provider(SoapAccountApiProvider.create(dataModuleParam));
+        this.gson = DoubleCheck.provider(GsonProvider.create(apiModuleParam));
+        this.accountRemote = DoubleCheck.provider(AccountApiProvider.create(apiModuleParam, gson));
+        this.accountServiceProvider = DoubleCheck.provider(SoapAccountApiProvider.create(apiModuleParam));
         this.accountRepository = DoubleCheck.provider(AccountRepositoryProvider.create(repositoryFactoryParam, accountRemote, accountServiceProvider));
         this.firebaseAnalytics = DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam, context));
         this.tracker = DoubleCheck.provider(AccountAnalyticsFactory.create(analyticsModuleParam, firebaseAnalytics, context));
         // Read by OurAppsComponentImpl; the constructor has set it before any subcomponent can be
         // created.
-        this.materialRepository = DoubleCheck.provider(RepositoryModuleFactory.create(featureModuleParam, context, gson));
+        this.materialRepository = DoubleCheck.provider(RepositoryModuleFactory.create(repositoryModuleParam, context, gson));
     }
 
     /**
@@ -152,8 +152,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     public static final class AppComponentBuilder {
         private AppModule appModule;
-        private RepositoryModule featureModule;
-        private ApiModule dataModule;
+        private RepositoryModule repositoryModule;
+        private ApiModule apiModule;
         private AnalyticsModule analyticsModule;
         private RepositoryFactory repositoryFactory;
 
@@ -169,11 +169,11 @@ public final class AppComponentImpl implements AppComponent {
         public AppComponent build() {
             // Throws IllegalStateException if setAppModule was never called.
             Preconditions.checkBuilderRequirement(appModule, AppModule.class);
-            if (featureModule == null) {
-                this.featureModule = new RepositoryModule();
+            if (repositoryModule == null) {
+                this.repositoryModule = new RepositoryModule();
             }
-            if (dataModule == null) {
-                this.dataModule = new ApiModule();
+            if (apiModule == null) {
+                this.apiModule = new ApiModule();
             }
             if (analyticsModule == null) {
                 this.analyticsModule = new AnalyticsModule();
@@ -181,7 +181,7 @@ public final class AppComponentImpl implements AppComponent {
             if (repositoryFactory == null) {
                 this.repositoryFactory = new RepositoryFactory();
             }
-            return new AppComponentImpl(appModule, featureModule, dataModule, analyticsModule, repositoryFactory);
+            return new AppComponentImpl(appModule, repositoryModule, apiModule, analyticsModule, repositoryFactory);
         }
 
     }

@@ -7,11 +7,11 @@ import com.prinorix.android.usefull.ui.ourapps.AppsView;
 
 public class OurAppsModule
 {
-	private final AppsListView presenterFactory;
+	private final AppsListView view;
 
-	public OurAppsModule(AppsListView presenterFactory)
+	public OurAppsModule(AppsListView view)
 	{
-		this.presenterFactory = presenterFactory;
+		this.view = view;
 	}
 
 	/**
@@ -20,6 +20,6 @@ public class OurAppsModule
 	 */
 	public AppsView providePresenter(MaterialsRepository repository)
 	{
-		return new AppsPresenter(presenterFactory, repository);
+		return new AppsPresenter(view, repository);
 	}
 }

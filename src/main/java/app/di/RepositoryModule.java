@@ -10,8 +10,8 @@ public class RepositoryModule
 	/**
 	 * Builds a new MaterialsRepositoryImpl on every call.
 	 */
-	MaterialsRepository provideRepository(Context context, Gson appSettings)
+	MaterialsRepository provideRepository(Context context, Gson gson)
 	{
-		return new MaterialsRepositoryImpl(context, appSettings);
+		return new MaterialsRepositoryImpl(context, gson);
 	}
 }

@@ -13,32 +13,32 @@ public final class RepositoryModuleFactory implements dagger.internal.Factory<Ma
 
     private final javax.inject.Provider<Context> contextProvider;
 
-    private final javax.inject.Provider<Gson> settingsProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
-    public RepositoryModuleFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> settingsProvider) {
+    public RepositoryModuleFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> gsonProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.settingsProvider = settingsProvider;
+        this.gsonProvider = gsonProvider;
     }
 
-    public static RepositoryModuleFactory create(RepositoryModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> settingsProvider) {
-        return new RepositoryModuleFactory(module, contextProvider, settingsProvider);
+    public static RepositoryModuleFactory create(RepositoryModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> gsonProvider) {
+        return new RepositoryModuleFactory(module, contextProvider, gsonProvider);
     }
 
     /**
      * Proxies {@link RepositoryModule#provideRepository(Context, Gson)}.
      */
-    public static MaterialsRepository provideRepository(RepositoryModule instance, Context context, Gson appSettings) {
+    public static MaterialsRepository provideRepository(RepositoryModule instance, Context context, Gson gson) {
         // Static, so a caller holding a module and arguments can build a repository without a
         // factory instance.
-        MaterialsRepository repository = instance.provideRepository(context, appSettings);
+        MaterialsRepository repository = instance.provideRepository(context, gson);
         dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     @Override
     public MaterialsRepository get() {
-        // The context is fetched before the settings, matching the parameter order.
-        return provideRepository(this.module, contextProvider.get(), settingsProvider.get());
+        // The context is fetched before the Gson, matching the parameter order.
+        return provideRepository(this.module, contextProvider.get(), gsonProvider.get());
     }
 }

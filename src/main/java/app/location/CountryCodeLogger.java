@@ -11,8 +11,7 @@ final class CountryCodeLogger<T> implements Consumer<String> {
 	}
 
 	@Override
-	public final void accept(String str) {
-        StringBuilder append = new StringBuilder().append("LocationProvider current Place.countryCode=");
-        Log.d("UsefullLib", append.append(str).toString());
+	public final void accept(String countryCode) {
+        Log.d("UsefullLib", "LocationProvider current Place.countryCode=" + countryCode);
 	}
 }

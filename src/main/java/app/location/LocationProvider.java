@@ -32,14 +32,14 @@ public final class LocationProvider {
         this.usefulPref = usefullPref;
     }
 
-    public static final boolean isNonTradingCountry(LocationProvider provider, String str) {
-        return provider.containsNonTradingCode(str);
+    public static final boolean isNonTradingCountry(LocationProvider provider, String countryCode) {
+        return provider.containsNonTradingCode(countryCode);
     }
 
     // Lower-case country codes (and the empty code) for which trading is not offered
-    private final boolean containsNonTradingCode(String str) {
+    private final boolean containsNonTradingCode(String countryCode) {
         String[] codes = {"us", "be", ""};
-        return kotlin.collections.CollectionsKt.listOf(codes).contains(str);
+        return kotlin.collections.CollectionsKt.listOf(codes).contains(countryCode);
     }
 
     public final Maybe<Place> fetchPlace() {
@@ -51,28 +51,28 @@ public final class LocationProvider {
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(10, timeUnit).writeTimeout(10, timeUnit).readTimeout(10, timeUnit).build();
                 client.newCall(new Request.Builder().url(NetworkFactory.Companion.serverUrl("http://ip-api.com/json")).build()).enqueue(new Callback() {
-                    public void onFailure(Call call, IOException iOException) {
+                    public void onFailure(Call call, IOException e) {
                         Intrinsics.checkParameterIsNotNull(call, "call");
-                        Intrinsics.checkParameterIsNotNull(iOException, "e");
-                        Log.d("UsefullLib", "LocationProvider error load Place", iOException);
+                        Intrinsics.checkParameterIsNotNull(e, "e");
+                        Log.d("UsefullLib", "LocationProvider error load Place", e);
                         if (!call.isCanceled()) {
-                            emitter.onError(new RuntimeException(iOException));
+                            emitter.onError(new RuntimeException(e));
                         }
                     }
 
                     public void onResponse(Call call, Response response) {
-                        String str;
+                        String json;
                         Intrinsics.checkParameterIsNotNull(call, "call");
                         Intrinsics.checkParameterIsNotNull(response, "response");
                         try {
                             ResponseBody body = response.body();
                             if (body != null) {
-                                str = body.string();
+                                json = body.string();
                             } else {
-                                str = null;
+                                json = null;
                             }
-                            Log.d("UsefullLib", "LocationProvider responseRaw Place from network=" + str);
-                            Place place = new Gson().fromJson(str, Place.class);
+                            Log.d("UsefullLib", "LocationProvider responseRaw Place from network=" + json);
+                            Place place = new Gson().fromJson(json, Place.class);
                             Log.d("UsefullLib", "LocationProvider response Place from network=" + place);
                             AccountPrefs prefs = LocationProvider.this.getUsefulPref();
                             Intrinsics.checkExpressionValueIsNotNull(place, "place");

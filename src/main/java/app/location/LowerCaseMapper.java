@@ -12,9 +12,9 @@ final class LowerCaseMapper<T, R> implements Function {
         return toLowerCase((String) o);
     }
 
-    public final String toLowerCase(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "it");
-        String lowerCased = str.toLowerCase();
+    public final String toLowerCase(String text) {
+        Intrinsics.checkParameterIsNotNull(text, "it");
+        String lowerCased = text.toLowerCase();
         Intrinsics.checkExpressionValueIsNotNull(lowerCased, "(this as java.lang.String).toLowerCase()");
 		return lowerCased;
 	}

@@ -47,9 +47,7 @@ public final class AppLocator {
             if (AppLocator.getInstance() == null) {
                 synchronized (AppLocator.class) {
                     if (AppLocator.getInstance() == null) {
-                        Companion companion = AppLocator.companion;
-                        Context applicationContext = context.getApplicationContext();
-                        companion.initialize(applicationContext);
+                        AppLocator.companion.initialize(context.getApplicationContext());
                     }
                 }
             }

@@ -59,18 +59,18 @@ public final class AboutInfo implements Parcelable {
     }
 
     public int hashCode() {
-        String str = this.desc;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.shareMessage;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.version;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.appName;
-        if (str4 != null) {
-            i = str4.hashCode();
+        String desc = this.desc;
+        int appNameHash = 0;
+        int afterDesc = (desc != null ? desc.hashCode() : 0) * 31;
+        String shareMessage = this.shareMessage;
+        int afterShareMessage = (afterDesc + (shareMessage != null ? shareMessage.hashCode() : 0)) * 31;
+        String version = this.version;
+        int afterVersion = (afterShareMessage + (version != null ? version.hashCode() : 0)) * 31;
+        String appName = this.appName;
+        if (appName != null) {
+            appNameHash = appName.hashCode();
         }
-        return hashCode3 + i;
+        return afterVersion + appNameHash;
     }
 
     public String toString() {

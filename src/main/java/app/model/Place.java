@@ -14,15 +14,15 @@ public final class Place {
     @SerializedName("zip")
     private final String zip;
 
-    public Place(String str, String str2, String str3, String str4) {
-        Intrinsics.checkParameterIsNotNull(str, "countryCode");
-        Intrinsics.checkParameterIsNotNull(str2, "query");
-        Intrinsics.checkParameterIsNotNull(str3, "country");
-        Intrinsics.checkParameterIsNotNull(str4, "zip");
-        this.countryCode = str;
-        this.query = str2;
-        this.country = str3;
-        this.zip = str4;
+    public Place(String countryCode, String query, String country, String zip) {
+        Intrinsics.checkParameterIsNotNull(countryCode, "countryCode");
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(country, "country");
+        Intrinsics.checkParameterIsNotNull(zip, "zip");
+        this.countryCode = countryCode;
+        this.query = query;
+        this.country = country;
+        this.zip = zip;
     }
 
     public String getCountry() {
@@ -46,8 +46,8 @@ public final class Place {
     }
 
     // Each set bit of the mask replaces the matching argument with an empty string
-    public Place(String str, String str2, String str3, String str4, int i, Object marker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);
+    public Place(String countryCode, String query, String country, String zip, int mask, Object marker) {
+        this((mask & 1) != 0 ? "" : countryCode, (mask & 2) != 0 ? "" : query, (mask & 4) != 0 ? "" : country, (mask & 8) != 0 ? "" : zip);
     }
 
     public Place() {
@@ -68,18 +68,18 @@ public final class Place {
     }
 
     public int hashCode() {
-        String str = this.countryCode;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.query;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.country;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.zip;
-        if (str4 != null) {
-            i = str4.hashCode();
+        String countryCode = this.countryCode;
+        int zipHash = 0;
+        int afterCountryCode = (countryCode != null ? countryCode.hashCode() : 0) * 31;
+        String query = this.query;
+        int afterQuery = (afterCountryCode + (query != null ? query.hashCode() : 0)) * 31;
+        String country = this.country;
+        int afterCountry = (afterQuery + (country != null ? country.hashCode() : 0)) * 31;
+        String zip = this.zip;
+        if (zip != null) {
+            zipHash = zip.hashCode();
         }
-        return hashCode3 + i;
+        return afterCountry + zipHash;
     }
 
     public String toString() {

@@ -166,7 +166,7 @@ public final class OpenAccount implements Parcelable {
 		 * Copies the current values, so the builder can be reused for further accounts.
 		 */
 		public final OpenAccount build() {
-			return new OpenAccount(this, (Object) null);
+			return new OpenAccount(this, null);
 		}
 
 		public final String getAffiliateCode() {

@@ -23,10 +23,10 @@ public class AssetReader {
         try {
             InputStream is = manager.open(fileName);
             in = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-            String str;
+            String line;
 
-            while ((str = in.readLine()) != null) {
-                buf.append(str);
+            while ((line = in.readLine()) != null) {
+                buf.append(line);
             }
 
             in.close();

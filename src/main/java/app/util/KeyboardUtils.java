@@ -20,7 +20,7 @@ public class KeyboardUtils {
     public static void setTextAppearanceCompat(TextView textView, int resId) {
         // The single-argument setTextAppearance exists only from API 23. Older versions need the
         // context overload.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             textView.setTextAppearance(textView.getContext(), resId);
         } else {
             textView.setTextAppearance(resId);

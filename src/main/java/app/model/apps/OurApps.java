@@ -76,7 +76,7 @@ public final class OurApps implements Parcelable {
      * The write order must match createFromParcel: lang, then the count, then each id. For
      * example, ("en", [3, 7]) writes "en", 2, 3, 7.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.lang);
         Collection<Integer> ids = this.excludeIds;
         parcel.writeInt(ids.size());

@@ -24,7 +24,6 @@ final class AnalyticsEntries implements Function {
     }
 
     static {
-        AnalyticsEntries instance = new AnalyticsEntries();
-        INSTANCE = instance;
+        INSTANCE = new AnalyticsEntries();
     }
 }

@@ -25,7 +25,6 @@ final class AnalyticsWithId<T, R> implements Function {
     }
 
     static {
-        AnalyticsWithId instance = new AnalyticsWithId();
-        INSTANCE = instance;
+        INSTANCE = new AnalyticsWithId();
     }
 }

@@ -44,7 +44,7 @@ public final class Mt5Api {
     public final Single<List<Mt5NewsAnalytic>> getNewsAnalytics(String lang,
                                                            String tagId) {
         // Only the first page is requested: JSON format, limit 30, offset 0.
-        Single<List<Mt5NewsAnalytic>> analytics = service.getAnalyticsByFilter("json", lang, 30, 0, tagId)
+        return service.getAnalyticsByFilter("json", lang, 30, 0, tagId)
                 .map(new Function<Mt5Result<Map<String, Mt5NewsAnalytic>>, Map<String, Mt5NewsAnalytic>>() {
                     @Override
                     public Map<String, Mt5NewsAnalytic> apply(Mt5Result<Map<String, Mt5NewsAnalytic>>
@@ -68,14 +68,13 @@ public final class Mt5Api {
                 .flattenAsObservable(AnalyticsEntries.INSTANCE)
                 .map(AnalyticsWithId.INSTANCE)
                 .toList();
-        return analytics;
     }
 
     /**
      * Same success check and id copy as getNewsAnalytics, but with no paging parameters.
      */
     public final Single<List<Mt5Tag>> getTags(String lang) {
-        Single<List<Mt5Tag>> tags = service.getTags("json", lang)
+        return service.getTags("json", lang)
                 .map(new Function<Mt5Result<Map<String, Mt5Tag>>, Map<String, Mt5Tag>>() {
                     @Override
                     public Map<String, Mt5Tag> apply(Mt5Result<Map<String, Mt5Tag>> it) {
@@ -93,6 +92,5 @@ public final class Mt5Api {
                 .flattenAsObservable(TagEntries.INSTANCE)
                 .map(TagWithId.INSTANCE)
                 .toList();
-        return tags;
     }
 }

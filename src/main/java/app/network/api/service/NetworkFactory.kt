@@ -20,7 +20,7 @@ class NetworkFactory {
 
     companion object {
 
-        private fun createUnsafeBuilder(): OkHttpClient.Builder {
+        private fun createSslBuilder(): OkHttpClient.Builder {
             try {
                 // Use the platform's default certificate validation
                 val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
@@ -53,7 +53,7 @@ class NetworkFactory {
             // outside debug nothing is logged.
             logging.level = if (AppConfig.debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
-            return createUnsafeBuilder()
+            return createSslBuilder()
                     .connectTimeout(timeout, TimeUnit.SECONDS)
                     .readTimeout(timeout, TimeUnit.SECONDS)
                     .writeTimeout(timeout, TimeUnit.SECONDS)

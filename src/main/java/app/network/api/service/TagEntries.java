@@ -24,7 +24,6 @@ final class TagEntries implements Function {
     }
 
     static {
-        TagEntries instance = new TagEntries();
-        INSTANCE = instance;
+        INSTANCE = new TagEntries();
     }
 }

@@ -24,7 +24,6 @@ final class TagWithId<T, R> implements Function {
     }
 
     static {
-        TagWithId instance = new TagWithId();
-        INSTANCE = instance;
+        INSTANCE = new TagWithId();
     }
 }

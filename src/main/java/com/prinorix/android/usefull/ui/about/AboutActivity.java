@@ -48,9 +48,9 @@ public class AboutActivity extends BaseActivity {
 
         // Skipped after recreation, so the fragment is not added a second time.
         if (savedInstanceState == null) {
-            FragmentTransaction fragment = getSupportFragmentManager().beginTransaction();
-            fragment.replace(ViewIds.content_main, AboutFragment.newInstance(about));
-            fragment.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.content_main, AboutFragment.newInstance(about));
+            transaction.commit();
         }
     }
 

@@ -117,8 +117,7 @@ public class AccountFragment extends BaseFragment {
         super.onAttach(context);
         // Fails at once with a RuntimeException when the host context does not implement
         // OnAccountListener.
-        boolean result = context instanceof OnAccountListener;
-        if (!result) {
+        if (!(context instanceof OnAccountListener)) {
             throw new RuntimeException("Activity must implements OnAccountListener");
         }
         listener = (OnAccountListener) context;

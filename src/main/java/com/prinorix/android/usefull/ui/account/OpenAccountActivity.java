@@ -24,7 +24,7 @@ public class OpenAccountActivity extends BaseActivity
      * Account type to show after the form completes. It is taken from the intent on first creation,
      * forced to true by onOpenRealAccountClick and kept in the saved state when recreated.
      */
-    private boolean agreed;
+    private boolean realAccountRequested;
 
     public AccountPrefs accountData;
 
@@ -88,13 +88,13 @@ public class OpenAccountActivity extends BaseActivity
 
     @Override
     public void onAccountOpened() {
-        // Reuses agreed, so the screen shown matches the account type last requested.
-        showAccountFragment(agreed);
+        // Reuses realAccountRequested, so the screen shown matches the account type last requested.
+        showAccountFragment(realAccountRequested);
     }
 
     @Override
     public void onOpenRealAccountClick() {
-        agreed = true;
+        realAccountRequested = true;
         showAccountFragment(true);
     }
 
@@ -117,17 +117,17 @@ public class OpenAccountActivity extends BaseActivity
         }
 
         if (savedInstanceState == null) {
-            agreed = getAccountParams().isRealAccount();
-            showAccountFragment(agreed);
+            realAccountRequested = getAccountParams().isRealAccount();
+            showAccountFragment(realAccountRequested);
         } else {
-            agreed = savedInstanceState.getBoolean("agreed");
+            realAccountRequested = savedInstanceState.getBoolean("agreed");
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("agreed", agreed);
+        outState.putBoolean("agreed", realAccountRequested);
     }
 
 }

@@ -219,7 +219,7 @@ public class OpenAccountFragment extends BaseFragment implements OpenAccountView
     }
 
     @Override
-    public void showTryAgainDialog(String tryAgainUrl) {
+    public void showTryAgainDialog(String message) {
         // A single dimension pads all four sides of the message.
         int space = getResources().getDimensionPixelSize(DimenIds.first_keylines);
         TextView textView = new TextView(getContext());

@@ -9,7 +9,7 @@ public interface OpenAccountPresenter extends Refreshable {
     /**
      * Receives the raw field text and the OpenAccount parameters of the form.
      */
-    void createAccount(String name, String email, String phone, OpenAccount query);
+    void createAccount(String name, String email, String phone, OpenAccount openAccount);
 
     void onAgreementClicked();
 

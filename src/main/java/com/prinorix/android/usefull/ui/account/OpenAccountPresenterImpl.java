@@ -28,15 +28,15 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter {
     private io.reactivex.disposables.CompositeDisposable disposables;
 
     private final AccountRepository accountService;
-    private final AccountAnalytics resultHandler;
+    private final AccountAnalytics analytics;
 
-    private boolean agreed;
+    private boolean descriptionExpanded;
     private final AccountPrefs session;
 
-    public OpenAccountPresenterImpl(OpenAccountView view, AccountRepository accountService, AccountAnalytics resultHandler, AccountPrefs session) {
+    public OpenAccountPresenterImpl(OpenAccountView view, AccountRepository accountService, AccountAnalytics analytics, AccountPrefs session) {
         this.view = view;
         this.accountService = accountService;
-        this.resultHandler = resultHandler;
+        this.analytics = analytics;
         this.session = session;
         disposables = new io.reactivex.disposables.CompositeDisposable();
         // The trading-country check starts as soon as the presenter is built, before any account
@@ -66,8 +66,8 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter {
     public void onDescriptionClicked() {
         // Each click flips the flag, so a second click restores the starting state. The flag
         // starts false.
-        agreed = !agreed;
-        view.setDescriptionExpanded(agreed);
+        descriptionExpanded = !descriptionExpanded;
+        view.setDescriptionExpanded(descriptionExpanded);
     }
 
     @Override
@@ -75,8 +75,7 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter {
         // Without a network, no config is built and no request is sent. The user only gets a
         // message.
         if (!view.isNetworkAvailable()) {
-            int message = StringIds.error_networkNotAvailable;
-            view.showMessage(message, null);
+            view.showMessage(StringIds.error_networkNotAvailable, null);
         } else {
             // The branded toolbar is on while the request runs. Every exit below turns it off
             // again: incomplete place, success, error and completion.
@@ -103,27 +102,27 @@ public class OpenAccountPresenterImpl implements OpenAccountPresenter {
                 builder.setSourceId(openAccount.getUniqueSourceId());
                 AccountConfig config = builder.build();
 
-                // Real accounts go through registerAccount, or through openDemoAccount when the
-                // no-deposit bonus is set. All other requests go through updateAccount. Each
+                // Real accounts go through registerAccount, or through openAccountWithStartupBonus when
+                // the no-deposit bonus is set. All other requests go through openDemoAccount. Each
                 // branch reports to AccountAnalytics through its own real or demo callbacks.
                 io.reactivex.disposables.Disposable disposable = (openAccount.isRealAccount() ?
                         Observable.just(config).flatMap(c -> {
                             if (openAccount.isNoDepositBonus()) {
-                                return accountService.openDemoAccount(c);
+                                return accountService.openAccountWithStartupBonus(c);
                             } else {
                                 return accountService.registerAccount(c);
                             }
-                        }).doOnSubscribe(net -> resultHandler.logOpenAccountBegin())
-                        .doOnNext(net -> resultHandler.logOpenAccountSuccess())
+                        }).doOnSubscribe(d -> analytics.logOpenAccountBegin())
+                        .doOnNext(net -> analytics.logOpenAccountSuccess())
                         .doOnError(throwable -> {
-                            resultHandler.logOpenAccountFailed(throwable.getMessage());
+                            analytics.logOpenAccountFailed(throwable.getMessage());
                         })
                         :
-                        accountService.updateAccount(config)
-                                .doOnSubscribe(net -> resultHandler.logOpenAccountDemoBegin())
-                                .doOnNext(net -> resultHandler.logOpenAccountDemoSuccess())
+                        accountService.openDemoAccount(config)
+                                .doOnSubscribe(d -> analytics.logOpenAccountDemoBegin())
+                                .doOnNext(net -> analytics.logOpenAccountDemoSuccess())
                                 .doOnError(throwable -> {
-                                    resultHandler.logOpenAccountDemoFailed(throwable.getMessage());
+                                    analytics.logOpenAccountDemoFailed(throwable.getMessage());
                                 }))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

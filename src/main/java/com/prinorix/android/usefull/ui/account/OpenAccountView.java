@@ -9,7 +9,7 @@ public interface OpenAccountView {
 
     void onAccountCreated(AccountNet account);
 
-    void showTryAgainDialog(String url);
+    void showTryAgainDialog(String message);
 
     void setDescriptionExpanded(boolean expand);
 

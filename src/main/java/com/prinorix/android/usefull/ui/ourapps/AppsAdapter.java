@@ -51,8 +51,8 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder holder, int i) {
-        UsefulDb app = items.get(i);
+    public void onBindViewHolder(AppViewHolder holder, int position) {
+        UsefulDb app = items.get(position);
         Context context = holder.iconView.getContext();
         holder.titleView.setText(app.getTitle());
         holder.descView.setText(app.getDescription());
@@ -65,7 +65,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppViewHolder>
             holder.clicks.dispose();
         }
         holder.clicks = com.jakewharton.rxbinding3.view.RxView.clicks(holder.itemView)
-                .map(c -> items.get(i))
+                .map(c -> items.get(position))
                 .subscribe(itemClicks::onNext);
     }
 

@@ -97,14 +97,13 @@ public class AppsFragment extends BaseFragment implements AppsListView {
     @Override
     public void showEmpty() {
         emptyView.setVisibility(View.VISIBLE);
-        int empty = StringIds.empty_noData;
-        emptyView.setText(empty);
+        emptyView.setText(StringIds.empty_noData);
     }
 
     @Override
-    public void showApps(List<UsefulDb> cache) {
+    public void showApps(List<UsefulDb> apps) {
         emptyView.setVisibility(View.GONE);
-        adapter.setItems(cache);
+        adapter.setItems(apps);
     }
 
     @Override

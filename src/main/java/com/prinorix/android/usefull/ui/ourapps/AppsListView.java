@@ -13,7 +13,7 @@ public interface AppsListView {
 
     void showEmpty();
 
-    void showApps(List<UsefulDb> cache);
+    void showApps(List<UsefulDb> apps);
 
     void openApp(UsefulDb app);
 }
