@@ -41,17 +41,17 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("rawtypes")
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<LanguageSettings> dataSourceProvider;
+  private Provider<LanguageSettings> languageSettingsProvider;
 
   private Provider<app.network.api.service.Mt5Api> apiProvider;
 
-  private Provider<BitcoinRemoteSource> serviceProvider;
+  private Provider<BitcoinRemoteSource> remoteSourceProvider;
 
   private Provider<App> appProvider;
 
-  private Provider<Gson> retrofitProvider;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<InfoSource> newsRepositoryProvider;
+  private Provider<InfoSource> infoSourceProvider;
 
   private Provider<BitcoinRepository> quoteRepositoryProvider;
 
@@ -64,9 +64,9 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Private; instances come only from Builder.build(), which makes sure every module is non-null.
    */
-  private DaggerAppComponent(AppModule appModuleParam, LanguageModule dataSourceModuleParam, NetworkModule networkModuleParam, RepositoryModule repositoryModuleParam, AnalyticsModule useCaseModuleParam) {
+  private DaggerAppComponent(AppModule appModuleParam, LanguageModule languageModuleParam, NetworkModule networkModuleParam, RepositoryModule repositoryModuleParam, AnalyticsModule analyticsModuleParam) {
 
-    initialize(appModuleParam, dataSourceModuleParam, networkModuleParam, repositoryModuleParam, useCaseModuleParam);
+    initialize(appModuleParam, languageModuleParam, networkModuleParam, repositoryModuleParam, analyticsModuleParam);
 
   }
 
@@ -76,39 +76,39 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Order matters: each factory receives provider objects, not values, so a provider must be
-   * assigned before any factory that takes it. For example retrofitProvider feeds the news source
-   * and both service providers, and dataSourceProvider feeds the news source and the quote
+   * assigned before any factory that takes it. For example gsonProvider feeds the info source
+   * and both service providers, and languageSettingsProvider feeds the info source and the quote
    * repository.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppModule appModuleParam, final LanguageModule dataSourceModuleParam, final NetworkModule networkModuleParam, final RepositoryModule repositoryModuleParam, final AnalyticsModule useCaseModuleParam) {
+  private void initialize(final AppModule appModuleParam, final LanguageModule languageModuleParam, final NetworkModule networkModuleParam, final RepositoryModule repositoryModuleParam, final AnalyticsModule analyticsModuleParam) {
 
-    // appProvider comes first because the language settings, news source and analytics tracker all
+    // appProvider comes first because the language settings, info source and analytics tracker all
     // depend on it.
     this.appProvider = DoubleCheck.provider((Provider) AppProvider.create(appModuleParam));
-    this.dataSourceProvider =
+    this.languageSettingsProvider =
         DoubleCheck.provider(
             (Provider)
                 LanguageSettingsFactory.create(
-                    dataSourceModuleParam, this.appProvider));
-    this.retrofitProvider =  DoubleCheck.provider((Provider) GsonFactory.create(networkModuleParam));
+                    languageModuleParam, this.appProvider));
+    this.gsonProvider =  DoubleCheck.provider((Provider) GsonFactory.create(networkModuleParam));
 
-    this.newsRepositoryProvider =
+    this.infoSourceProvider =
         DoubleCheck.provider(
             (Provider)
                 InfoSourceFactory.create(
-                    repositoryModuleParam, appProvider, dataSourceProvider, retrofitProvider));
+                    repositoryModuleParam, appProvider, languageSettingsProvider, gsonProvider));
 
     this.quoteServiceProvider =
-        DoubleCheck.provider((Provider) QuoteServiceFactory.create(networkModuleParam, retrofitProvider));
+        DoubleCheck.provider((Provider) QuoteServiceFactory.create(networkModuleParam, gsonProvider));
 
     this.chartServiceProvider =
-         DoubleCheck.provider((Provider)  ChartServiceFactory.create(networkModuleParam, retrofitProvider));
+         DoubleCheck.provider((Provider)  ChartServiceFactory.create(networkModuleParam, gsonProvider));
 
     this.apiProvider =  DoubleCheck.provider((Provider)  ApiKeyFactory.create(networkModuleParam));
 
 
-    this.serviceProvider =  DoubleCheck.provider((Provider)  BitcoinRemoteSourceFactory.create(repositoryModuleParam,
+    this.remoteSourceProvider =  DoubleCheck.provider((Provider)  BitcoinRemoteSourceFactory.create(repositoryModuleParam,
             quoteServiceProvider,
             chartServiceProvider, apiProvider));
 
@@ -116,14 +116,14 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             (Provider)
                 BitcoinRepositoryFactory.create(
-                    repositoryModuleParam, newsRepositoryProvider,serviceProvider, dataSourceProvider));
+                    repositoryModuleParam, infoSourceProvider,remoteSourceProvider, languageSettingsProvider));
 
     this.firebaseAnalyticsProvider =
         DoubleCheck.provider(
             (Provider) FirebaseAnalyticsProvider.create(appModuleParam));
 
     DoubleCheck.provider(
-        (Provider) AnalyticsTrackerFactory.create(useCaseModuleParam, firebaseAnalyticsProvider, appProvider));
+        (Provider) AnalyticsTrackerFactory.create(analyticsModuleParam, firebaseAnalyticsProvider, appProvider));
 
   }
 
@@ -137,7 +137,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public LanguageSettings getLocalDataSource() {
-    return dataSourceProvider.get();
+    return languageSettingsProvider.get();
   }
 
   /**
@@ -155,13 +155,13 @@ public final class DaggerAppComponent implements AppComponent {
   public static final class Builder {
     private AppModule appModule;
 
-    private LanguageModule dataSourceModule;
+    private LanguageModule languageModule;
 
     private NetworkModule networkModule;
 
     private RepositoryModule repositoryModule;
 
-    private AnalyticsModule useCaseModule;
+    private AnalyticsModule analyticsModule;
 
     private Builder() {
     }
@@ -175,8 +175,8 @@ public final class DaggerAppComponent implements AppComponent {
       // Throws IllegalStateException when appModule() was never called, because the application
       // module has no default.
       checkBuilderRequirement(appModule, AppModule.class);
-      if (dataSourceModule == null) {
-        this.dataSourceModule = new LanguageModule();
+      if (languageModule == null) {
+        this.languageModule = new LanguageModule();
       }
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
@@ -184,10 +184,10 @@ public final class DaggerAppComponent implements AppComponent {
       if (repositoryModule == null) {
         this.repositoryModule = new RepositoryModule();
       }
-      if (useCaseModule == null) {
-        this.useCaseModule = new AnalyticsModule();
+      if (analyticsModule == null) {
+        this.analyticsModule = new AnalyticsModule();
       }
-      return new DaggerAppComponent(appModule, dataSourceModule, networkModule, repositoryModule, useCaseModule);
+      return new DaggerAppComponent(appModule, languageModule, networkModule, repositoryModule, analyticsModule);
     }
   }
 
@@ -220,12 +220,12 @@ public final class DaggerAppComponent implements AppComponent {
      * A new presenter on each injection, pairing this subcomponent's view with the app-wide quote
      * repository.
      */
-    private NewsPresenter createInteractor() {
+    private NewsPresenter createNewsPresenter() {
       return new NewsPresenter(provideViewProvider.get(), quoteRepositoryProvider.get());
     }
 
     private NewsFragment injectNewsFragment(NewsFragment instance) {
-      NewsFragmentInjector.injectPresenter(instance, createInteractor());
+      NewsFragmentInjector.injectPresenter(instance, createNewsPresenter());
 
       return instance;
     }

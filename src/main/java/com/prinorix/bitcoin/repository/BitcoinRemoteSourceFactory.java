@@ -47,7 +47,7 @@ public final class BitcoinRemoteSourceFactory implements Factory<BitcoinRemoteSo
    * source.
    */
   public static BitcoinRemoteSource provideRemoteSource(RepositoryModule instance,
-      QuoteService quoteService, ChartService chartService, Mt5Api apiKey) {
-    return Preconditions.checkNotNull(instance.provideRemoteSource(quoteService, chartService, apiKey), "Cannot return null from a non-@Nullable @Provides method");
+      QuoteService quoteService, ChartService chartService, Mt5Api mt5Api) {
+    return Preconditions.checkNotNull(instance.provideRemoteSource(quoteService, chartService, mt5Api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,8 +29,8 @@ public class BitcoinRepository {
     }
 
 
-    public Observable<List<Chart>> getChart(String symbol, String resolution, int curDate, int prevDate){
-        return remoteSource.getChart(symbol, resolution, curDate, prevDate);
+    public Observable<List<Chart>> getChart(String symbol, String resolution, int from, int to){
+        return remoteSource.getChart(symbol, resolution, from, to);
     }
 
     public Observable<List<InfoBitcoin>> getInfo(){
@@ -44,15 +44,15 @@ public class BitcoinRepository {
         return remoteSource.getNews(language);
     }
 
-    public Observable<List<IChart>> getCombinedCharts(Quote quote, String resolution, int curDate, int prevDate) {
+    public Observable<List<IChart>> getCombinedCharts(Quote quote, String resolution, int from, int to) {
 
         // Fetches the "#bitcoin" chart and the quote symbol's chart with the same resolution and
         // dates.
         return Observable.combineLatest(
                 getQuotes(quote.getSymbol())
                         .flatMap(Observable::fromIterable).firstElement().toObservable(),
-                getChart("#bitcoin", resolution, curDate, prevDate),
-                getChart(quote.getSymbol(), resolution, curDate, prevDate),
+                getChart("#bitcoin", resolution, from, to),
+                getChart(quote.getSymbol(), resolution, from, to),
                 ChartBitcoin::chartToChartBitcoin
         );
     }

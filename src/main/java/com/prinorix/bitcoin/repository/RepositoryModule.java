@@ -30,7 +30,7 @@ public class RepositoryModule {
      */
     BitcoinRemoteSource provideRemoteSource(QuoteService quoteService,
                                             ChartService chartService,
-                                            Mt5Api apiKey) {
-        return new MarketDataRepository(quoteService, chartService, apiKey);
+                                            Mt5Api mt5Api) {
+        return new MarketDataRepository(quoteService, chartService, mt5Api);
     }
 }

@@ -17,26 +17,26 @@ public class AssetFileReader {
         AssetManager assetManager = context.getAssets();
         StringBuilder content = new StringBuilder();
 
-        BufferedReader is = null;
+        BufferedReader reader = null;
 
         try {
             InputStream stream = assetManager.open(file);
-            is = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
 
-            String str;
+            String line;
 
             // readLine strips terminators, so "a\nb" comes back as "ab".
-            while ((str = is.readLine()) != null) {
-                content.append(str);
+            while ((line = reader.readLine()) != null) {
+                content.append(line);
             }
 
-            is.close();
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (is != null) {
+            if (reader != null) {
                 try {
-                    is.close();
+                    reader.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

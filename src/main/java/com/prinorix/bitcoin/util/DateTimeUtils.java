@@ -52,16 +52,16 @@ public final class DateTimeUtils {
      * boundary), else the full date.
      */
     public static String getRelativeDay(Resources resources, long time) {
-        final DateTime message = toDateTime(time);
+        final DateTime dateTime = toDateTime(time);
         DateTime now = new DateTime().withZone(DateTimeZone.getDefault());
-        LocalDate messageDay = message.toLocalDate();
+        LocalDate day = dateTime.toLocalDate();
         LocalDate dayNow = now.toLocalDate();
 
-        if (messageDay.equals(dayNow)) {
+        if (day.equals(dayNow)) {
             return resources.getString(R.string.day_today);
         }
 
-        if (messageDay.plusDays(1).equals(dayNow)) {
+        if (day.plusDays(1).equals(dayNow)) {
             return resources.getString(R.string.day_yesterday);
         }
 

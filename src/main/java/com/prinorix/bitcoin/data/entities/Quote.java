@@ -32,45 +32,45 @@ public class Quote implements Parcelable {
     }
 
 
-    // Stores the bitcoin price of quote1 expressed in the currency of quote2 into quote2
-    public static Quote transformQ1toQ2(Quote quote1, Quote quote2) {
+    // Stores the bitcoin price of bitcoinQuote, expressed in quote's currency, into quote
+    public static Quote transformQ1toQ2(Quote bitcoinQuote, Quote quote) {
 
         float dumpAsk;
         float dumpBid;
         String dumpSymbol;
 
-        // quote2's symbol needs six characters and quote1's at least three. With quote1 BTCUSD at
-        // 30000, quote2 USDJPY at 150 gives 4500000 and BTCJPY, while EURUSD at 1.2 gives 25000
-        // and BTCEUR. Otherwise quote2's own prices and symbol are copied.
-        if (quote2.getSymbol().substring(0,3).equals("USD")){
-            dumpAsk = quote1.getAsk() * quote2.getAsk();
-            dumpBid = quote1.getBid() * quote2.getBid();
-            dumpSymbol = quote1.getSymbol().substring(0,3) + quote2.getSymbol().substring(3,6);
-        } else if (quote2.getSymbol().substring(3,6).equals("USD")){
-            dumpAsk = quote1.getAsk() / quote2.getAsk();
-            dumpBid = quote1.getBid() / quote2.getBid();
-            dumpSymbol = quote1.getSymbol().substring(0,3) + quote2.getSymbol().substring(0,3);
+        // quote's symbol needs six characters and bitcoinQuote's at least three. With bitcoinQuote
+        // BTCUSD at 30000, quote USDJPY at 150 gives 4500000 and BTCJPY, while EURUSD at 1.2 gives
+        // 25000 and BTCEUR. Otherwise quote's own prices and symbol are copied.
+        if (quote.getSymbol().substring(0,3).equals("USD")){
+            dumpAsk = bitcoinQuote.getAsk() * quote.getAsk();
+            dumpBid = bitcoinQuote.getBid() * quote.getBid();
+            dumpSymbol = bitcoinQuote.getSymbol().substring(0,3) + quote.getSymbol().substring(3,6);
+        } else if (quote.getSymbol().substring(3,6).equals("USD")){
+            dumpAsk = bitcoinQuote.getAsk() / quote.getAsk();
+            dumpBid = bitcoinQuote.getBid() / quote.getBid();
+            dumpSymbol = bitcoinQuote.getSymbol().substring(0,3) + quote.getSymbol().substring(0,3);
         } else {
-            dumpAsk = quote2.getAsk();
-            dumpBid = quote2.getBid();
-            dumpSymbol = quote2.getSymbol();
+            dumpAsk = quote.getAsk();
+            dumpBid = quote.getBid();
+            dumpSymbol = quote.getSymbol();
         }
 
-        // Mutates quote2 in place; the returned object is the same argument, not a copy.
-        quote2.setBidBitcoin(dumpBid);
-        quote2.setAskBitcoin(dumpAsk);
-        quote2.setSymbolBitcoin(dumpSymbol);
+        // Mutates quote in place; the returned object is the same argument, not a copy.
+        quote.setBidBitcoin(dumpBid);
+        quote.setAskBitcoin(dumpAsk);
+        quote.setSymbolBitcoin(dumpSymbol);
 
-        return quote2;
+        return quote;
     }
 
     /**
      * The copy drops askBitcoin, bidBitcoin and symbolBitcoin because the constructor doesn't take
      * them; in the copy they are 0 and null.
      */
-    public Quote changeSymbol(String s){
+    public Quote changeSymbol(String symbol){
         return new Quote(getDigits(), getAsk(), getBid(),
-                getChange(), s, getLasttime(), getChange24h());
+                getChange(), symbol, getLasttime(), getChange24h());
     }
 
     public float getAsk() {

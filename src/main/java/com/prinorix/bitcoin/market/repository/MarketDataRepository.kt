@@ -29,13 +29,13 @@ class MarketDataRepository(private val quoteService: QuoteService,
                 .flatMap {
                     // Comma-separated ids of all "crypto" tags
                     var tags = ""
-                    it.forEach {
-                        if (it.type.toLowerCase(Locale.getDefault()) == "crypto") {
+                    it.forEach { tag ->
+                        if (tag.type.toLowerCase(Locale.getDefault()) == "crypto") {
                             // The first id gets no leading comma, so ids 3 and 7 become "3,7".
                             if (tags.isEmpty()) {
-                                tags += it.id
+                                tags += tag.id
                             } else {
-                                tags += ",${it.id}"
+                                tags += ",${tag.id}"
                             }
                         }
                     }

@@ -42,15 +42,14 @@ public class ChartFullActivity extends BaseActivity implements ChartView, ChartC
     }
 
     @Override
-    public void onIntervalChanged(String interval, Quote quote, int timeRange, int limit) {
-        presenter.loadCharts(interval, quote, timeRange, limit);
+    public void onIntervalChanged(String interval, Quote quote, int from, int to) {
+        presenter.loadCharts(interval, quote, from, to);
     }
 
     @Override
     public void showCharts(List<IChart> iChartList, Quote quote) {
-        boolean isEmpty = iChartList.isEmpty();
         // An empty result is ignored, so the chart keeps showing whatever it last displayed.
-        if(!isEmpty) {
+        if(!iChartList.isEmpty()) {
             chartCandle.showChart(iChartList, quote);
         }
     }

@@ -7,5 +7,5 @@ public interface ChartPresenter extends Clearable {
     /**
      * Implementations may ignore a null quote.
      */
-    void loadCharts(String interval, Quote quote, int timeRange, int limit);
+    void loadCharts(String interval, Quote quote, int from, int to);
 }

@@ -30,7 +30,7 @@ public class ChartPresenterImpl implements ChartPresenter {
   }
 
   @Override
-  public void loadCharts(String interval, Quote quote, int timeRange, int limit) {
+  public void loadCharts(String interval, Quote quote, int from, int to) {
     // Without a quote nothing is requested and showCharts is never called.
     if (quote == null) {
       return;
@@ -38,7 +38,7 @@ public class ChartPresenterImpl implements ChartPresenter {
 
     // Only the newest interval's answer may reach the view, so earlier requests are cancelled.
     subscriptions.clear();
-    Disposable disposable = repository.getCombinedCharts(quote, interval, timeRange, limit)
+    Disposable disposable = repository.getCombinedCharts(quote, interval, from, to)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(iChartList -> {

@@ -141,8 +141,6 @@ public class InfoFragment extends BaseFragment {
 
         OpenAccount openAccount = builder.build();
 
-        AccountLauncher.Companion companion = AccountLauncher.Companion;
-
-        companion.openAccount(requireContext(), openAccount);
+        AccountLauncher.Companion.openAccount(requireContext(), openAccount);
     }
 }

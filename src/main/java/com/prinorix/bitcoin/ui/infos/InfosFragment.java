@@ -124,9 +124,7 @@ public class InfosFragment extends BaseFragment implements InfosView,
 
         OpenAccount openAccount = builder.build();
 
-        AccountLauncher.Companion companion = AccountLauncher.Companion;
-
-        companion.openAccount(requireContext(), openAccount);
+        AccountLauncher.Companion.openAccount(requireContext(), openAccount);
     }
 
     @Override

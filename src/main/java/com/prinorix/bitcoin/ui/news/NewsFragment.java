@@ -113,9 +113,9 @@ public class NewsFragment extends BaseFragment implements NewsView, NewsAdapter.
             }
         });
 
-        DividerItemDecoration mend = new DividerItemDecoration(getContext(), llm.getOrientation());
-        mend.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_grey));
-        recyclerView.addItemDecoration(mend);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), llm.getOrientation());
+        divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_grey));
+        recyclerView.addItemDecoration(divider);
     }
 
     /**

@@ -19,8 +19,7 @@ public final class NewsSortFunction implements Function<List<Mt5NewsAnalytic>, L
     }
 
     @Override
-    public final List<Mt5NewsAnalytic> apply(List<Mt5NewsAnalytic> t) throws Exception {
-        List<Mt5NewsAnalytic> list = t;
+    public final List<Mt5NewsAnalytic> apply(List<Mt5NewsAnalytic> list) throws Exception {
         Collections.sort(list);
         return list;
     }

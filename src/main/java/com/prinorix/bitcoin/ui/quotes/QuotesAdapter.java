@@ -25,7 +25,7 @@ import java.util.List;
 public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     interface OnQuoteClickListener {
-        void onQuoteClick(Quote balance, int position);
+        void onQuoteClick(Quote quote, int position);
     }
 
     private List<Quote> quotes;

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -76,7 +75,7 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
     private void setupChart() {
         // Below API 18 the chart draws without hardware acceleration. drawChart likewise sets the
         // gradient fill only from API 18 up.
-        if (android.os.Build.VERSION.SDK_INT < 18) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             lineChart.setHardwareAccelerationEnabled(false);
         }
         lineChart.getDescription().setEnabled(false);
@@ -104,7 +103,7 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
         });
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        ComponentBase rightAxis = lineChart.getAxisRight();
+        YAxis rightAxis = lineChart.getAxisRight();
         XAxis xAxis = lineChart.getXAxis();
 
         rightAxis.setEnabled(false);
@@ -174,7 +173,7 @@ public class QuotesFragment extends BaseFragment implements QuotesView, QuotesAd
         set1.setHighLightColor(Color.rgb(244, 117, 117));
 
         // The gradient fill is only drawn on the same API levels that keep hardware acceleration.
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             set1.setFillDrawable(getResources().getDrawable(R.drawable.line_gradient));
             set1.setDrawFilled(true);
         }

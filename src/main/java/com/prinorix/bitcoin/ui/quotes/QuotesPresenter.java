@@ -12,5 +12,5 @@ public interface QuotesPresenter extends Clearable {
 
     void openFullChart();
 
-    void loadChart(Quote symbolBitcoin);
+    void loadChart(Quote quote);
 }

@@ -59,8 +59,8 @@ public class QuotesPresenterImpl extends DisposableHost implements QuotesPresent
     }
 
     @Override
-    public void loadChart(Quote symbolBitcoin) {
-        selectedQuote = symbolBitcoin;
+    public void loadChart(Quote quote) {
+        selectedQuote = quote;
         final String resolution = "D1";
         Calendar currentTime = Calendar.getInstance();
         Calendar backTime = Calendar.getInstance();
@@ -70,10 +70,10 @@ public class QuotesPresenterImpl extends DisposableHost implements QuotesPresent
         // Both bounds are Unix seconds, not milliseconds.
         int from = (int) (backTime.getTimeInMillis() / 1000);
         int to = (int) ((currentTime.getTimeInMillis()) / 1000);
-        add(repository.getCombinedCharts(symbolBitcoin, resolution, from, to)
+        add(repository.getCombinedCharts(quote, resolution, from, to)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(chartData -> view.showChartData(chartData, symbolBitcoin.getSymbolBitcoin()),
+                .subscribe(chartData -> view.showChartData(chartData, quote.getSymbolBitcoin()),
                         error -> Timber.e(error, "error in charts")));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class SvgRequestListener<T> implements com.bumptech.glide.request.RequestListener <T,PictureDrawable> {
 
     @Override
@@ -17,8 +17,8 @@ public class SvgRequestListener<T> implements com.bumptech.glide.request.Request
         timber.log.Timber.e(e,"error in svg");
         // Assumes the target's view is an ImageView. Any other view fails here with
         // ClassCastException.
-        ImageView imageView = (ImageView) ( ( ImageViewTarget<?> ) target ).getView();
-        if (11 <= Build.VERSION.SDK_INT) {
+        ImageView imageView = ( ( ImageViewTarget<?> ) target ).getView();
+        if (Build.VERSION_CODES.HONEYCOMB <= Build.VERSION.SDK_INT) {
             // On failure the software layer set on success is removed, so the view draws with its
             // default layer.
             imageView.setLayerType(View.LAYER_TYPE_NONE, null);
@@ -28,8 +28,8 @@ public class SvgRequestListener<T> implements com.bumptech.glide.request.Request
 
     @Override
     public boolean onResourceReady(PictureDrawable resource, T model, Target<PictureDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        ImageView imageView = (ImageView) ( ( ImageViewTarget<?> ) target ).getView();
-        if (11 <= Build.VERSION.SDK_INT) {
+        ImageView imageView = ( ( ImageViewTarget<?> ) target ).getView();
+        if (Build.VERSION_CODES.HONEYCOMB <= Build.VERSION.SDK_INT) {
             // Uses a software layer because drawing a Picture is not supported on
             // hardware-accelerated canvases on many API levels.
             imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -30,10 +30,10 @@ public class ChartCandle extends LinearLayout {
      */
     public interface Listener {
         /**
-         * @param timeRange start of the window, Unix seconds (the chart service's "from")
-         * @param limit end of the window, now, Unix seconds (the chart service's "to")
+         * @param from start of the window, Unix seconds (the chart service's "from")
+         * @param to end of the window, now, Unix seconds (the chart service's "to")
          */
-        void onIntervalChanged(String interval, Quote quote, int timeRange, int limit);
+        void onIntervalChanged(String interval, Quote quote, int from, int to);
 
         void onCloseClicked();
     }
