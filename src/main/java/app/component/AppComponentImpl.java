@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.prinorix.android.usefull.ui.account.AccountActivityInjector;
+import com.prinorix.android.usefull.ui.account.OpenAccountActivityInjector;
 import com.prinorix.android.usefull.ui.account.AccountFragment;
 import com.prinorix.android.usefull.ui.account.OpenAccountFragmentInjector;
 import com.prinorix.android.usefull.ui.account.AccountFragmentInjector;
@@ -103,7 +103,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private OpenAccountActivity injectOpenAccountActivity(OpenAccountActivity instance) {
-        AccountActivityInjector.injectAccountData(instance, accountPrefs.get());
+        OpenAccountActivityInjector.injectAccountData(instance, accountPrefs.get());
         return instance;
     }
 

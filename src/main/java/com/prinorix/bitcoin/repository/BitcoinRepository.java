@@ -65,7 +65,7 @@ public class BitcoinRepository {
         // The first quote, relabelled as BTCUSD, is combined with the received quotes
         return remoteSource.getQuotes(symbols)
                 .flatMap(quotes -> Observable.combineLatest(Observable.just(quotes.get(0).changeSymbol("BTCUSD")),
-                        Observable.fromIterable(quotes), Quote::transformQ1toQ2))
+                        Observable.fromIterable(quotes), Quote::fillBitcoinPrice))
                 .toList().toObservable();
     }
 }

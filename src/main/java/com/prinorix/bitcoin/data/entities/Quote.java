@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The askBitcoin, bidBitcoin and symbolBitcoin fields are filled by transformQ1toQ2, their setters
+ * The askBitcoin, bidBitcoin and symbolBitcoin fields are filled by fillBitcoinPrice, their setters
  * or a parcel, and start as 0 and null.
  */
 public class Quote implements Parcelable {
@@ -33,7 +33,7 @@ public class Quote implements Parcelable {
 
 
     // Stores the bitcoin price of bitcoinQuote, expressed in quote's currency, into quote
-    public static Quote transformQ1toQ2(Quote bitcoinQuote, Quote quote) {
+    public static Quote fillBitcoinPrice(Quote bitcoinQuote, Quote quote) {
 
         float dumpAsk;
         float dumpBid;

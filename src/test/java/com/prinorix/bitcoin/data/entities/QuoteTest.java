@@ -12,21 +12,21 @@ public class QuoteTest {
     }
 
     @Test
-    public void transformQ1toQ2PricesBitcoinInTheSecondQuotesCurrency() {
+    public void fillBitcoinPricePutsBitcoinInTheSecondQuotesCurrency() {
         Quote btc = quote("BTCUSD", 30010f, 30000f);
 
         Quote usdFirst = quote("USDJPY", 151f, 150f);
-        assertSame(usdFirst, Quote.transformQ1toQ2(btc, usdFirst));
+        assertSame(usdFirst, Quote.fillBitcoinPrice(btc, usdFirst));
         assertEquals("BTCJPY", usdFirst.getSymbolBitcoin());
         assertEquals(4500000f, usdFirst.getBidBitcoin(), 1f);
         assertEquals(30010f * 151f, usdFirst.getAskBitcoin(), 1f);
 
-        Quote usdSecond = Quote.transformQ1toQ2(btc, quote("EURUSD", 1.25f, 1.2f));
+        Quote usdSecond = Quote.fillBitcoinPrice(btc, quote("EURUSD", 1.25f, 1.2f));
         assertEquals("BTCEUR", usdSecond.getSymbolBitcoin());
         assertEquals(25000f, usdSecond.getBidBitcoin(), 0.01f);
         assertEquals(30010f / 1.25f, usdSecond.getAskBitcoin(), 0.01f);
 
-        Quote neither = Quote.transformQ1toQ2(btc, quote("#BITCOIN", 60015f, 60000f));
+        Quote neither = Quote.fillBitcoinPrice(btc, quote("#BITCOIN", 60015f, 60000f));
         assertEquals("#BITCOIN", neither.getSymbolBitcoin());
         assertEquals(60000f, neither.getBidBitcoin(), 0f);
         assertEquals(60015f, neither.getAskBitcoin(), 0f);

@@ -2,7 +2,7 @@ package com.prinorix.android.usefull.ui.account;
 
 import account.prefs.AccountPrefs;
 
-public final class AccountActivityInjector {
+public final class OpenAccountActivityInjector {
 
     /**
      * Sets the public field directly. It must run before the activity reads accountData.
